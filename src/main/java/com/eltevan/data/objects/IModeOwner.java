@@ -1,0 +1,6 @@
+package com.eltevan.data.objects;
+
+public interface IModeOwner
+{
+	ObjectMode getObjectMode();
+}

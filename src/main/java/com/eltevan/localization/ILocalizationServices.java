@@ -1,0 +1,6 @@
+package com.eltevan.localization;
+
+public interface ILocalizationServices
+{
+	String getItem(int listId, int stringTag);
+}

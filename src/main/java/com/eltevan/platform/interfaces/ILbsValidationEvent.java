@@ -1,0 +1,6 @@
+package com.eltevan.platform.interfaces;
+
+public interface ILbsValidationEvent
+{
+	IApplicationContext getContext();
+}
