@@ -2885,14 +2885,13 @@ public class GOHelper {
         }
         StringBuilder ipAddressBuf = new StringBuilder();
         ipAddressBuf.append(clientIpAdresses);
-        // Only the first address and the middle ones are written. The last of two or more is
-        // skipped, and no separator is added after the prefix.
+        // No separator is added after the prefix.
         for (int j = 0; j < ipList.length; j++) {
             long currentIP = ipList[j];
             if (j == 0) {
                 ipAddressBuf.append(longToIp(currentIP));
             }
-            if (j > 0 && j != ipList.length - 1) {
+            if (j > 0) {
                 ipAddressBuf.append(", ");
                 ipAddressBuf.append(longToIp(currentIP));
             }
@@ -2911,7 +2910,7 @@ public class GOHelper {
             if (j == 0) {
                 ipAddressBuf.append(longToIp(currentIP));
             }
-            if (j > 0 && j != ipList.length - 1) {
+            if (j > 0) {
                 ipAddressBuf.append(", ");
                 ipAddressBuf.append(longToIp(currentIP));
             }

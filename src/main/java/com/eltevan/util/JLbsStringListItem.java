@@ -14,4 +14,11 @@ public class JLbsStringListItem implements Serializable
 		Value = value;
 		Tag = tag;
 	}
+
+	/** The value, which is what a list or combo box shows for the item. */
+	@Override
+	public String toString()
+	{
+		return Value;
+	}
 }

@@ -241,6 +241,12 @@ public abstract class BusinessObject implements Serializable, Cloneable, Externa
 		return size != null ? size : -1;
 	}
 
+	/** Creates the objects this one links to directly. */
+	public void createLinkedObjects()
+	{
+		createLinkedObjects(0, 0);
+	}
+
 	public void createLinkedObjects(int level, int maxLevel)
 	{
 	}

@@ -1,12 +1,13 @@
 package com.eltevan.data.objects;
 
 import java.util.ArrayList;
+import java.util.Vector;
 
 /**
  * The list of business objects that a record links to. Listeners, initial values and the
  * change questions are passed on to every item.
  */
-public class BusinessObjects<T> extends ArrayList<T>
+public class BusinessObjects<T> extends Vector<T>
 {
 	private static final long serialVersionUID = 1L;
 
@@ -18,7 +19,7 @@ public class BusinessObjects<T> extends ArrayList<T>
 	}
 
 	/** An item added later also hears the listeners registered on the list. */
-	public boolean add(T item)
+	public synchronized boolean add(T item)
 	{
 		if (m_ChangeListeners != null && item instanceof BusinessObject)
 			for (Object[] named : m_ChangeListeners)

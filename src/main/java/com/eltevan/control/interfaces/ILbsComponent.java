@@ -1,0 +1,6 @@
+package com.eltevan.control.interfaces;
+
+/** Marks the client's own controls. */
+public interface ILbsComponent
+{
+}

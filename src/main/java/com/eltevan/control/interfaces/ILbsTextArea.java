@@ -1,0 +1,5 @@
+package com.eltevan.control.interfaces;
+
+public interface ILbsTextArea extends ILbsTextComponent
+{
+}

@@ -1,0 +1,6 @@
+package com.eltevan.filter;
+
+/** Hears the filter popup of a form. */
+public interface ILbsFilterPopupListener
+{
+}

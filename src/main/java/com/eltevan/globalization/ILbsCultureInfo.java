@@ -1,0 +1,8 @@
+package com.eltevan.globalization;
+
+public interface ILbsCultureInfo
+{
+	String getDefaultDateFormat();
+
+	String getDefaultTimeFormat();
+}
