@@ -1,0 +1,143 @@
+package com.eltevan.client;
+
+import com.eltevan.remoteclient.IClientUIInit;
+
+import java.applet.AppletContext;
+import java.applet.AppletStub;
+import java.awt.Component;
+import java.net.URL;
+import java.util.Hashtable;
+
+import javax.swing.JApplet;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+/**
+ * Starts the client: {@code LbsClient <server url> [NAME=VALUE ...]}. The pairs are the applet
+ * parameters; LOGINFORM names the login form class. The form is shown in an applet in a frame.
+ */
+@SuppressWarnings("deprecation")
+public class LbsClient
+{
+	private static final String DEFAULT_LOGIN_FORM = "com.eltevan.unity.main.UnityLoginForm";
+
+	private static ILbsCrashHandleListener ms_CrashListener;
+	private static boolean ms_CrashHandlerSet;
+
+	public static void main(String[] args) throws Exception
+	{
+		if (args.length < 1)
+		{
+			System.err.println("Usage: LbsClient <server url> [NAME=VALUE ...]");
+			System.exit(2);
+		}
+		final String url = args[0];
+		final Hashtable<String, String> parameters = new Hashtable<String, String>();
+		for (int i = 1; i < args.length; i++)
+		{
+			int eq = args[i].indexOf('=');
+			if (eq <= 0)
+			{
+				System.err.println("Not a NAME=VALUE parameter: " + args[i]);
+				System.exit(2);
+			}
+			parameters.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+		}
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					start(url, parameters);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+					System.exit(1);
+				}
+			}
+		});
+	}
+
+	private static void start(String url, final Hashtable<String, String> parameters) throws Exception
+	{
+		final URL serverUrl = new URL(url);
+		JApplet applet = new JApplet();
+		applet.setStub(new AppletStub()
+		{
+			public boolean isActive()
+			{
+				return true;
+			}
+
+			public URL getDocumentBase()
+			{
+				return serverUrl;
+			}
+
+			public URL getCodeBase()
+			{
+				return serverUrl;
+			}
+
+			public String getParameter(String name)
+			{
+				return parameters.get(name);
+			}
+
+			public AppletContext getAppletContext()
+			{
+				return null;
+			}
+
+			public void appletResize(int width, int height)
+			{
+			}
+		});
+
+		JFrame frame = new JFrame();
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.getContentPane().add(applet);
+
+		LbsClientContext context = new LbsClientContext(url, applet);
+		context.setVariable("APPLET_PARAMETERS", parameters);
+
+		String formClass = parameters.containsKey("LOGINFORM") ? parameters.get("LOGINFORM") : DEFAULT_LOGIN_FORM;
+		Object form = Class.forName(formClass).getDeclaredConstructor().newInstance();
+		// In the applet before setContext, since the form builds itself there and looks for its window.
+		applet.getContentPane().add((Component) form);
+		((IClientUIInit) form).setContext(context);
+
+		frame.pack();
+		frame.setLocationRelativeTo(null);
+		frame.setVisible(true);
+	}
+
+	/** The listener is told when an exception reaches no handler of its thread. */
+	public static synchronized void setCrashListener(ILbsCrashHandleListener listener)
+	{
+		ms_CrashListener = listener;
+		if (ms_CrashHandlerSet)
+			return;
+		ms_CrashHandlerSet = true;
+		final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler()
+		{
+			public void uncaughtException(Thread thread, Throwable error)
+			{
+				if (previous != null)
+					previous.uncaughtException(thread, error);
+				else
+					error.printStackTrace();
+				ILbsCrashHandleListener crashListener;
+				synchronized (LbsClient.class)
+				{
+					crashListener = ms_CrashListener;
+				}
+				if (crashListener != null)
+					crashListener.crashing();
+			}
+		});
+	}
+}
