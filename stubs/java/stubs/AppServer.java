@@ -36,6 +36,7 @@ import com.eltevan.data.factory.ObjectFactoryException;
 import com.eltevan.data.objects.BusinessObject;
 import com.eltevan.data.objects.ObjectPropertyList;
 import com.eltevan.data.query.QueryParams;
+import com.eltevan.dsignature.signer.SignerUtility;
 import com.eltevan.globalization.JLbsCultureInfoBase;
 import com.eltevan.invoke.SessionTimeoutException;
 import com.eltevan.localization.LbsLocalizableException;
@@ -68,6 +69,10 @@ public class AppServer
 	static final class Session
 	{
 		final String m_Id;
+		final Calendar m_LoginTime = new GregorianCalendar();
+		/** The client's address and the time of its last request. */
+		String m_Host;
+		long m_LastAccess = System.currentTimeMillis();
 		/** What the client sent at login. */
 		UserInfo m_Request;
 		/** The session's copy, whose Parameters is the LbsUserLoginInfo. */
@@ -85,11 +90,16 @@ public class AppServer
 		}
 	}
 
-	private final ServerData m_Data;
+	final ServerData m_Data;
+	final Path m_DataFile;
 	private final NamedQueries m_Queries;
 	private final HttpServer m_Http;
 	private final SecureRandom m_Random = new SecureRandom();
-	private final Map<String, Session> m_Sessions = new HashMap<String, Session>();
+	final Map<String, Session> m_Sessions = new HashMap<String, Session>();
+	/** Single sign-on tokens by value, each the session it was issued to; logout ends them. */
+	private final Map<String, Session> m_LtpaTokens = new HashMap<String, Session>();
+	/** One-time login tickets handed out for an access token, each with its token. */
+	private final Map<String, String> m_Tickets = new HashMap<String, String>();
 	private final Map<String, Handler> m_Operations = new HashMap<String, Handler>();
 	private final Map<String, Handler> m_PublicObjects = new HashMap<String, Handler>();
 	/** By "SERVICE.method"; the client's service wrappers leave args[0] null for the server's context. */
@@ -97,18 +107,20 @@ public class AppServer
 	// Of the request being handled.
 	private String m_ClientAddress;
 	private String m_IssuedSession;
+	private final Map<String, String> m_Cookies = new HashMap<String, String>();
 
 	/** port 0 takes a free one. */
 	public AppServer(int port, Path dataFile) throws IOException
 	{
 		m_Data = new ServerData(dataFile);
+		m_DataFile = dataFile;
 		m_Queries = new NamedQueries(m_Data);
 		m_Http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		m_Http.createContext("/", this::handle);
 
 		m_Operations.put("login", (s, a) -> login((UserInfo) a[0]));
 		m_Operations.put("relogin", (s, a) -> relogin(s, (String) a[0]));
-		m_Operations.put("logout", (s, a) -> m_Sessions.remove(s.m_Id) != null);
+		m_Operations.put("logout", (s, a) -> logout(s));
 		m_Operations.put("session", (s, a) -> s.m_Data);
 		m_Operations.put("publicObject", (s, a) -> handler(m_PublicObjects, (String) a[0]).handle(s, new Object[] { a[1] }));
 		m_Operations.put("remoteMethod", (s, a) -> remoteMethod(s, (String) a[0], (String) a[1], (Object[]) a[2]));
@@ -140,6 +152,9 @@ public class AppServer
 		m_PublicObjects.put("GetApproprateFirm", (s, a) -> firmForVersion(arg(a, 0), arg(a, 1), arg(a, 2)));
 		m_PublicObjects.put("askForConfirmation", (s, a) -> confirmationTime(arg(a, 0), Boolean.parseBoolean(arg(a, 2))));
 		m_PublicObjects.put("getAccessTokenUserInfo", (s, a) -> accessTokenUser(arg(a, 0)));
+		m_PublicObjects.put("ChannelStatSettings", (s, a) -> m_Data.settingGroup("ChannelStatSettings").isEmpty() ? null : new Hashtable<String, Object>(m_Data.settingGroup("ChannelStatSettings")));
+
+		new ServerServices(this).register(m_RemoteMethods);
 	}
 
 	public void start()
@@ -176,12 +191,19 @@ public class AppServer
 		Object answer;
 		m_IssuedSession = null;
 		m_ClientAddress = exchange.getRemoteAddress().getAddress().getHostAddress();
+		m_Cookies.clear();
 		try
 		{
+			for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList()))
+				for (String cookie : header.split(";"))
+					if (cookie.indexOf('=') > 0)
+						m_Cookies.put(cookie.substring(0, cookie.indexOf('=')).trim(), cookie.substring(cookie.indexOf('=') + 1).trim());
 			Object[] request = (Object[]) TransportUtil.deserializeObject(exchange.getRequestBody().readAllBytes());
 			Session session = m_Sessions.get(exchange.getRequestHeaders().getFirst(SESSION_HEADER));
 			if (session == null && !PUBLIC_OPERATIONS.contains(request[0]))
 				throw new SessionTimeoutException("There is no session: log in first.");
+			if (session != null)
+				session.m_LastAccess = System.currentTimeMillis();
 			answer = handler(m_Operations, (String) request[0]).handle(session, Arrays.copyOfRange(request, 1, request.length));
 		}
 		catch (Throwable e)
@@ -231,14 +253,75 @@ public class AppServer
 
 	private UserInfo login(UserInfo request) throws Exception
 	{
-		Map<String, Object> user = checkUser(request.Name, request.Password);
+		String accessToken = request.Password != null ? m_Tickets.remove(request.Password) : null;
+		Map<String, Object> user = accessToken != null ? tokenUser(accessToken, request.Name) : provenUser(request);
 		if (request.loginAsDifferentUser)
 			user = checkUser(request.diffUserName, request.diffUserPassword);
-		Session session = new Session(Long.toHexString(m_Random.nextLong()) + Long.toHexString(m_Random.nextLong()));
+		Session session = new Session(newId());
+		session.m_Host = m_ClientAddress;
 		openSession(session, request, user);
+		if (accessToken != null)
+			session.m_Data.put("access_token", accessToken);
 		m_Sessions.put(session.m_Id, session);
 		m_IssuedSession = session.m_Id;
 		return session.m_User;
+	}
+
+	private String newId()
+	{
+		return Long.toHexString(m_Random.nextLong()) + Long.toHexString(m_Random.nextLong());
+	}
+
+	private Boolean logout(Session session)
+	{
+		m_LtpaTokens.values().removeIf(owner -> owner == session);
+		return m_Sessions.remove(session.m_Id) != null;
+	}
+
+	/**
+	 * The user a login proves: the signer of a signature login, a directory account of the
+	 * request's domain, the owner of the single sign-on cookie when no password comes, else the
+	 * user of the name and password.
+	 */
+	private Map<String, Object> provenUser(UserInfo request) throws Exception
+	{
+		if (request.modeLogin == UserInfo.MODE_LOGIN.DSIGNATURE)
+		{
+			String signer = SignerUtility.getSignerName(request.Parameters instanceof GOUserParameters ? ((GOUserParameters) request.Parameters).m_SignedData : null);
+			if (signer == null)
+				throw new LbsLocalizableException(0, 0, "The signature could not be verified.");
+			return activeUser(m_Data.find("GOUsers", "USERNAME", signer), signer);
+		}
+		if (request.Domain != null && !request.Domain.isEmpty())
+		{
+			String account = request.OSUser != null && !request.OSUser.isEmpty() ? request.OSUser : request.Name;
+			Map<String, Object> entry = m_Data.find("Directory", "DOMAIN", request.Domain, "ACCOUNT", account);
+			if (entry == null || request.Password == null || !request.Password.equals(ServerData.text(entry.get("PASSWORD"))))
+				throw new LbsLocalizableException(0, 0, "Wrong directory user or password.");
+			return activeUser(m_Data.find("GOUsers", "LDAPPATH", request.Domain, "LDAPUSER", account), account);
+		}
+		Session owner = m_LtpaTokens.get(m_Cookies.get("LtpaToken"));
+		if ((request.Password == null || request.Password.isEmpty()) && owner != null
+				&& (request.Name == null || request.Name.isEmpty() || request.Name.equalsIgnoreCase(owner.m_User.Name)))
+			return activeUser(m_Data.find("GOUsers", "USERNR", owner.m_User.UserNumber), owner.m_User.Name);
+		return checkUser(request.Name, request.Password);
+	}
+
+	private Map<String, Object> tokenUser(String accessToken, String name) throws LbsLocalizableException
+	{
+		Map<String, Object> held = m_Data.find("GOAccessTokens", "TOKEN", accessToken);
+		if (held == null || name == null || !name.equalsIgnoreCase(ServerData.text(held.get("USERNAME"))))
+			throw new LbsLocalizableException(0, 0, "The access token is not valid.");
+		return activeUser(m_Data.find("GOUsers", "USERNAME", name), name);
+	}
+
+	private static Map<String, Object> activeUser(Map<String, Object> user, String name) throws LbsLocalizableException
+	{
+		if (user == null)
+			throw new LbsLocalizableException(0, 0, "There is no user " + name + ".");
+		if (ServerData.intValue(user.get("BLOCKED")) == 1)
+			throw new LbsLocalizableException(0, 0, "The user " + name + " is blocked.");
+		return user;
 	}
 
 	/** After a password change: the same session, opened again with the new password. */
@@ -255,9 +338,7 @@ public class AppServer
 		Map<String, Object> user = name != null ? m_Data.find("GOUsers", "USERNAME", name) : null;
 		if (user == null || password == null || !password.equals(ServerData.text(user.get("PASSWORD"))))
 			throw new LbsLocalizableException(0, 0, "Wrong user name or password.");
-		if (ServerData.intValue(user.get("BLOCKED")) == 1)
-			throw new LbsLocalizableException(0, 0, "The user " + name + " is blocked.");
-		return user;
+		return activeUser(user, name);
 	}
 
 	/**
@@ -306,6 +387,8 @@ public class AppServer
 		for (Map<String, Object> row : m_Data.findAll("Resources", "LANG", sessionUser.selectedLanguage))
 			sessionUser.globalResources.put(ServerData.intValue(row.get("LISTID")), resourceList(ServerData.intValue(row.get("LISTID")), null, sessionUser.selectedLanguage));
 		sessionUser.Parameters = info;
+		if (request.modeLogin == UserInfo.MODE_LOGIN.DSIGNATURE)
+			sessionUser.dSignatureFirmNr = firmNr;
 		Hashtable<String, Object> data = new Hashtable<String, Object>();
 		data.put("userRights", new GOUserRights(sessionUser));
 		data.put("PasswordExpired", passwordExpired(user));
@@ -317,6 +400,13 @@ public class AppServer
 		String helpUrl = m_Data.setting("MainFormHelpURL", null);
 		if (helpUrl != null)
 			data.put("mainFormHelpURL", helpUrl);
+		// A session opened again keeps its token.
+		String ltpaToken = session.m_Data != null ? (String) session.m_Data.get("ltpaToken") : null;
+		if (ltpaToken == null)
+			ltpaToken = newId();
+		m_LtpaTokens.put(ltpaToken, session);
+		data.put("ltpaToken", ltpaToken);
+		data.put("SSODOMAIN", m_Data.setting("SSODomain", ""));
 		session.m_Request = request;
 		session.m_User = sessionUser;
 		session.m_Data = data;
@@ -379,7 +469,7 @@ public class AppServer
 		return list;
 	}
 
-	private BusinessObject read(Class<?> type, Map<String, Object> row)
+	BusinessObject read(Class<?> type, Map<String, Object> row)
 	{
 		return m_Data.columns(type).read(row);
 	}
@@ -486,7 +576,7 @@ public class AppServer
 	 * New objects (LogicalRef 0) get the next ref of their table; all are answered as stored. An
 	 * object of a class that holds only some columns of its table leaves the others as they are.
 	 */
-	private BusinessObject[] persist(BusinessObject[] objects, FactoryParams params)
+	BusinessObject[] persist(BusinessObject[] objects, FactoryParams params)
 	{
 		for (BusinessObject object : objects)
 		{
@@ -517,7 +607,7 @@ public class AppServer
 		return m_Data.rows(table(object, params)).removeIf(row -> ServerData.intValue(row.get("LOGICALREF")) == ref);
 	}
 
-	private static ObjectFactoryException factoryError(String message)
+	static ObjectFactoryException factoryError(String message)
 	{
 		DBErrors errors = new DBErrors();
 		errors.add(message);
@@ -546,7 +636,10 @@ public class AppServer
 		return list;
 	}
 
-	/** The active firms by number, with the system's key rules under "signature". */
+	/**
+	 * The active firms by number, with the system's key rules under "signature" and the check of
+	 * the database's system version under "sysvers".
+	 */
 	private Hashtable<Object, Object> firmHash()
 	{
 		Hashtable<Object, Object> firms = new Hashtable<Object, Object>();
@@ -555,6 +648,7 @@ public class AppServer
 		List<Map<String, Object>> signature = m_Data.rows("GOSignature");
 		if (!signature.isEmpty())
 			firms.put("signature", read(GOBOSignature.class, signature.get(0)));
+		firms.put("sysvers", systemVersion());
 		return firms;
 	}
 
@@ -644,6 +738,23 @@ public class AppServer
 		return Integer.valueOf(m_Data.setting("ConfirmationValidTime", "0"));
 	}
 
+	/**
+	 * The database's system version (DatabaseSystemVersion) when it is the one that this server
+	 * and the clients it serves are made for (SystemVersion); -2 when it is another, -1 when the
+	 * data names none.
+	 */
+	int systemVersion()
+	{
+		String version = m_Data.setting("DatabaseSystemVersion", "");
+		if (!version.matches("\\d{1,9}"))
+			return -1;
+		return version.equals(m_Data.setting("SystemVersion", version)) ? Integer.parseInt(version) : -2;
+	}
+
+	/**
+	 * The user of the token, to log in with: its Password is a one-time ticket that stands for the
+	 * token, and it asks for the user's own firm.
+	 */
 	private UserInfo accessTokenUser(String token)
 	{
 		Map<String, Object> held = token != null ? m_Data.find("GOAccessTokens", "TOKEN", token) : null;
@@ -654,6 +765,9 @@ public class AppServer
 		info.Name = ServerData.text(user.get("USERNAME"));
 		info.UserNumber = ServerData.intValue(user.get("USERNR"));
 		info.selectedLanguage = language(user);
+		info.Parameters = new GOUserParameters(-99, 0, false);
+		info.Password = newId();
+		m_Tickets.put(info.Password, token);
 		return info;
 	}
 

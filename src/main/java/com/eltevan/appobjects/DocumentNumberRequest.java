@@ -38,6 +38,11 @@ public class DocumentNumberRequest implements Serializable
 		m_Permanent = permanent;
 	}
 
+	public boolean isPermanent()
+	{
+		return m_Permanent;
+	}
+
 	public void setNumber(String number)
 	{
 		m_Number = number;
@@ -48,14 +53,29 @@ public class DocumentNumberRequest implements Serializable
 		m_RecGrp = recGrp;
 	}
 
+	public int getRecGrp()
+	{
+		return m_RecGrp;
+	}
+
 	public void setRecType(int recType)
 	{
 		m_RecType = recType;
 	}
 
+	public int getRecType()
+	{
+		return m_RecType;
+	}
+
 	public void setCompany(int company)
 	{
 		m_Company = company;
+	}
+
+	public int getCompany()
+	{
+		return m_Company;
 	}
 
 	public void setOuCode(String ouCode)
@@ -101,6 +121,11 @@ public class DocumentNumberRequest implements Serializable
 	public void setPrefix(String prefix)
 	{
 		m_Prefix = prefix;
+	}
+
+	public String getPrefix()
+	{
+		return m_Prefix;
 	}
 
 	public void setTemplateHasParent(boolean templateHasParent)

@@ -18,14 +18,29 @@ public class LbsServerEvent implements Serializable
 		m_EventData = eventData;
 	}
 
+	public String getEventData()
+	{
+		return m_EventData;
+	}
+
 	public void setEventSeverity(int eventSeverity)
 	{
 		m_EventSeverity = eventSeverity;
 	}
 
+	public int getEventSeverity()
+	{
+		return m_EventSeverity;
+	}
+
 	public void setEventType(int eventType)
 	{
 		m_EventType = eventType;
+	}
+
+	public int getEventType()
+	{
+		return m_EventType;
 	}
 
 	public void setUserNr(int userNr)
@@ -36,5 +51,10 @@ public class LbsServerEvent implements Serializable
 	public void setOperationID(int operationID)
 	{
 		m_OperationID = operationID;
+	}
+
+	public int getOperationID()
+	{
+		return m_OperationID;
 	}
 }

@@ -7,6 +7,7 @@ import java.awt.Point;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -272,6 +273,26 @@ public class JLbsXUIPane extends JPanel implements ILbsXUIPane
 		return text;
 	}
 
+	/**
+	 * The object's own property list, in declared order. getPropertyNames is protected and the
+	 * business objects override it as protected, so it cannot be widened; the value map misses
+	 * properties in several of them.
+	 */
+	private static String[] propertyNames(BusinessObject object)
+	{
+		try
+		{
+			Method method = BusinessObject.class.getDeclaredMethod("getPropertyNames");
+			method.setAccessible(true);
+			String[] names = (String[]) method.invoke(object);
+			return names != null ? names : new String[0];
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
 	private class PropertyModel extends AbstractTableModel
 	{
 		private static final long serialVersionUID = 1L;
@@ -282,11 +303,7 @@ public class JLbsXUIPane extends JPanel implements ILbsXUIPane
 		PropertyModel(BusinessObject object)
 		{
 			m_Object = object;
-			// The names come from the value map, since the name list itself is not public.
-			Map<String, Object> values = object.getPropertyValuesAsMap();
-			if (values != null)
-				m_Names.addAll(values.keySet());
-			Collections.sort(m_Names, String.CASE_INSENSITIVE_ORDER);
+			Collections.addAll(m_Names, propertyNames(object));
 		}
 
 		@Override
