@@ -102,6 +102,9 @@ public class LbsClient
 
 		LbsClientContext context = new LbsClientContext(url, applet);
 		context.setVariable("APPLET_PARAMETERS", parameters);
+		// Closing the window ends the program; its session would otherwise stay open on the
+		// server and be listed as an old session at the user's next login.
+		Runtime.getRuntime().addShutdownHook(new Thread(context::logout));
 
 		String formClass = parameters.containsKey("LOGINFORM") ? parameters.get("LOGINFORM") : DEFAULT_LOGIN_FORM;
 		Object form = Class.forName(formClass).getDeclaredConstructor().newInstance();

@@ -469,7 +469,7 @@ public abstract class JLbsAppLoginPanel extends JLbsClientLoginPanel {
 			return;
 		}
 		String ssoToken = ((LbsClientContext)m_Context).getCookie("LtpaToken");
-		if(!StringUtil.isEmpty(ltpaToken)){
+		if(!StringUtil.isEmpty(ssoToken)){
 			if(JLbsConstants.DEBUG){
 				System.out.println("LTPA Token found, trying automatic login");			
 			}

@@ -127,6 +127,7 @@ public abstract class JLbsClientLoginPanel extends JPanel implements ActionListe
 	protected String ltpaToken;
 
 	private String m_IniLanguage;
+	private JLbsCultureInfoBase m_ChosenCulture;
 	private boolean m_ShowVersionText = true;
 	private String m_Title;
 	private String m_IniFileName;
@@ -475,15 +476,16 @@ public abstract class JLbsClientLoginPanel extends JPanel implements ActionListe
 		return (m_SelectedCulture != null ? m_SelectedCulture : defaultCulture()).getCultureResStr(id);
 	}
 
-	/** Relabels the panel in the selected culture; readIni first takes the culture INI_LANG names. */
+	/**
+	 * Relabels the panel in the selected culture. A language chosen on the panel, or else the one
+	 * INI_LANG names, stays selected whatever readIni says: the forms set the language the server
+	 * stored for the user before they call this, and that must not undo the user's choice.
+	 */
 	protected void updateLanguage(boolean readIni)
 	{
-		if (readIni)
-		{
-			JLbsCultureInfoBase culture = cultureOf(m_IniLanguage);
-			if (culture != null)
-				m_SelectedCulture = culture;
-		}
+		JLbsCultureInfoBase culture = m_ChosenCulture != null ? m_ChosenCulture : cultureOf(m_IniLanguage);
+		if (culture != null)
+			m_SelectedCulture = culture;
 		m_SelectedLanguage = m_SelectedCulture.getLanguageID();
 		setText(lblUsername, 102);
 		setText(lblPassword, 103);
@@ -539,7 +541,7 @@ public abstract class JLbsClientLoginPanel extends JPanel implements ActionListe
 	{
 		if (culture == null)
 			return;
-		m_SelectedCulture = culture;
+		m_ChosenCulture = culture;
 		updateLanguage(false);
 	}
 
@@ -598,6 +600,7 @@ public abstract class JLbsClientLoginPanel extends JPanel implements ActionListe
 		String prefix = m_SelectedCulture.getLanguagePrefix();
 		m_Context.setVariable("CLI-LANG", prefix);
 		m_Context.setVariable("CLI-CULTUREINFO", m_SelectedCulture);
+		m_Context.setVariable("CLI-LANGNR", Integer.valueOf(m_SelectedLanguage));
 		m_Context.getLocalizationService().setLanguage(prefix);
 		m_Context.getReportingLocalizationService().setLanguage(prefix);
 	}

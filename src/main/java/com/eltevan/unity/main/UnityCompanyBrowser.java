@@ -57,6 +57,7 @@ public class UnityCompanyBrowser extends JDialog implements TreeWillExpandListen
 			JLbsStringList companies) {
 		m_Context = context;
 		m_Params = params;
+		loadedCompanies = companies;
 		setModal(true);
 		setTitle(caption);
 		addWindowListener(this);
@@ -85,8 +86,7 @@ public class UnityCompanyBrowser extends JDialog implements TreeWillExpandListen
 
 	private void loadCompanies(OrgNode top) {
 		try {
-			// loadedCompanies is never assigned here, so the list always comes from the context's
-			// "FirmListActive" object.
+			// Without a list from the caller, the firms come from the context's "FirmListActive" object.
 			JLbsStringList companyList = loadedCompanies;
 			if (companyList == null)
 				companyList = (JLbsStringList) m_Context.getPublicObject("FirmListActive", null, true);
