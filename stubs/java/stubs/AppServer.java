@@ -135,7 +135,8 @@ public class AppServer
 		m_Operations.put("select", (s, a) -> m_Queries.select((String) a[0], (QueryParams) a[1], s.firmNr(), (Integer) a[2], (Boolean) a[3]));
 		m_Operations.put("executeServiceQuery", (s, a) -> m_Queries.delete((String) a[0], (QueryParams) a[1], s.firmNr()));
 
-		m_PublicObjects.put("IsDesktop", (s, a) -> Boolean.valueOf(m_Data.setting("IsDesktop", "false")));
+		// -DIsDesktop=true at the stand-in's start wins over the data file.
+		m_PublicObjects.put("IsDesktop", (s, a) -> Boolean.valueOf(System.getProperty("IsDesktop", m_Data.setting("IsDesktop", "false"))));
 		m_PublicObjects.put("isAppOnCloud", (s, a) -> Boolean.valueOf(m_Data.setting("isAppOnCloud", "false")));
 		m_PublicObjects.put("CaptchaShowLimit", (s, a) -> Integer.valueOf(m_Data.setting("CaptchaShowLimit", "0")));
 		m_PublicObjects.put("ServerDate", (s, a) -> new GregorianCalendar());
@@ -254,9 +255,20 @@ public class AppServer
 	private UserInfo login(UserInfo request) throws Exception
 	{
 		String accessToken = request.Password != null ? m_Tickets.remove(request.Password) : null;
-		Map<String, Object> user = accessToken != null ? tokenUser(accessToken, request.Name) : provenUser(request);
-		if (request.loginAsDifferentUser)
-			user = checkUser(request.diffUserName, request.diffUserPassword);
+		Map<String, Object> user;
+		try
+		{
+			user = accessToken != null ? tokenUser(accessToken, request.Name) : provenUser(request);
+			if (request.loginAsDifferentUser)
+				user = checkUser(request.diffUserName, request.diffUserPassword);
+		}
+		catch (LbsLocalizableException e)
+		{
+			// The client drops its single sign-on token after a refused login (clearLtpaToken);
+			// the server ends it as well.
+			m_LtpaTokens.remove(m_Cookies.get("LtpaToken"));
+			throw e;
+		}
 		Session session = new Session(newId());
 		session.m_Host = m_ClientAddress;
 		openSession(session, request, user);

@@ -213,6 +213,8 @@ final class ServerServices
 		row.put("OPERATIONID", event.getOperationID());
 		row.put("EVENTDATE", new GregorianCalendar());
 		m_Data.rows("GOServerEvents").add(row);
+		// The server's event browser is not rebuilt, so its log shows the events it keeps.
+		System.out.println("Server event for user " + userNr + ": " + event.getEventData());
 		return null;
 	}
 

@@ -115,6 +115,10 @@ public class LbsClient
 		frame.pack();
 		frame.setLocationRelativeTo(null);
 		frame.setVisible(true);
+		// As an applet host does, the window takes the look and feel once the form is finished
+		// (after its own queued turn); the login panel's updateUI then tries the single sign-on
+		// cookie.
+		SwingUtilities.invokeLater(() -> SwingUtilities.updateComponentTreeUI(frame));
 	}
 
 	/** The listener is told when an exception reaches no handler of its thread. */

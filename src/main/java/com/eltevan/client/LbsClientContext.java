@@ -2,6 +2,9 @@ package com.eltevan.client;
 
 import java.awt.Desktop;
 import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,6 +19,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.swing.JApplet;
@@ -48,6 +52,8 @@ import com.eltevan.transport.RemoteMethodResponse;
 import com.eltevan.transport.TransportUtil;
 import com.eltevan.transport.UserInfo;
 import com.eltevan.transport.health.TransportHealthUtil;
+import com.eltevan.util.JLbsClientFS;
+import com.eltevan.util.JLbsFileUtil;
 import com.eltevan.util.JLbsStringList;
 
 /**
@@ -59,12 +65,15 @@ import com.eltevan.util.JLbsStringList;
 public class LbsClientContext implements IClientContext
 {
 	private static final String SESSION_HEADER = "X-Session-Id";
+	private static final String COOKIE_FILE = "Cookies.properties";
 	private static final LbsConsole ms_Logger = LbsConsole.getLogger(LbsClientContext.class);
 
 	private final String m_ServerUrl;
 	private final JApplet m_Applet;
 	private final Map<String, Object> m_Variables = Collections.synchronizedMap(new HashMap<String, Object>());
 	private final Map<String, String> m_Cookies = new ConcurrentHashMap<String, String>();
+	/** Cookies are kept per server (host and port), as a browser keeps them. */
+	private final String m_CookiePrefix;
 	private final Map<String, ClassLoader> m_JarLoaders = new HashMap<String, ClassLoader>();
 	private final ResourceLists m_Localization = new ResourceLists();
 	private final ResourceLists m_ReportingLocalization = new ResourceLists();
@@ -79,6 +88,11 @@ public class LbsClientContext implements IClientContext
 	{
 		m_ServerUrl = serverUrl;
 		m_Applet = applet;
+		m_CookiePrefix = URI.create(serverUrl).getAuthority() + "/";
+		Properties stored = readCookieFile();
+		for (String key : stored.stringPropertyNames())
+			if (key.startsWith(m_CookiePrefix))
+				m_Cookies.put(key.substring(m_CookiePrefix.length()), stored.getProperty(key));
 	}
 
 	private Object send(String operation, Object... args) throws Exception
@@ -136,9 +150,44 @@ public class LbsClientContext implements IClientContext
 		return m_Applet;
 	}
 
+	/** The cookie is also kept in the client folder, so that it outlives a restart of the client. */
 	public void setCookie(String name, String value)
 	{
 		m_Cookies.put(name, value != null ? value : "");
+		synchronized (LbsClientContext.class)
+		{
+			// Read again: other clients on this machine keep their cookies in the same file.
+			Properties stored = readCookieFile();
+			stored.setProperty(m_CookiePrefix + name, m_Cookies.get(name));
+			File file = new File(JLbsClientFS.getRootPath(), COOKIE_FILE);
+			JLbsFileUtil.ensurePathExists(file.getParentFile());
+			try (OutputStream out = new FileOutputStream(file))
+			{
+				stored.store(out, "Cookies of the client, by server and name");
+			}
+			catch (IOException e)
+			{
+				ms_Logger.error("The cookies could not be kept in " + file, e);
+			}
+		}
+	}
+
+	private static Properties readCookieFile()
+	{
+		Properties stored = new Properties();
+		File file = new File(JLbsClientFS.getRootPath(), COOKIE_FILE);
+		if (file.isFile())
+		{
+			try (InputStream in = new FileInputStream(file))
+			{
+				stored.load(in);
+			}
+			catch (IOException e)
+			{
+				ms_Logger.error("The cookies could not be read from " + file, e);
+			}
+		}
+		return stored;
 	}
 
 	/** Null when the cookie was never set. */
@@ -219,7 +268,14 @@ public class LbsClientContext implements IClientContext
 		try
 		{
 			if (m_SessionId != null)
+			{
 				send("logout");
+				// The server ends the session's single sign-on token with it; the kept copy is
+				// dropped too, unless another client here has kept a newer one since.
+				String token = m_Cookies.get("LtpaToken");
+				if (token != null && !token.isEmpty() && token.equals(readCookieFile().getProperty(m_CookiePrefix + "LtpaToken")))
+					setCookie("LtpaToken", "");
+			}
 		}
 		catch (Exception e)
 		{

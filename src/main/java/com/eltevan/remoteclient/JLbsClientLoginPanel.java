@@ -1,6 +1,5 @@
 package com.eltevan.remoteclient;
 
-import com.eltevan.client.LbsClientContext;
 import com.eltevan.console.LbsConsole;
 import com.eltevan.controls.JLbsComboBox;
 import com.eltevan.controls.JLbsControlHelper;
@@ -673,6 +672,16 @@ public abstract class JLbsClientLoginPanel extends JPanel implements ActionListe
 			window.pack();
 	}
 
+	/** Rows shown or hidden later (the advanced link's check box) change the size the form needs: its window follows. */
+	@Override
+	public void doLayout()
+	{
+		super.doLayout();
+		Window window = SwingUtilities.getWindowAncestor(this);
+		if (window != null && window.isShowing() && !getPreferredSize().equals(getSize()))
+			SwingUtilities.invokeLater(window::pack);
+	}
+
 	/** Cancel closes the login window as its close box would. */
 	private void closeWindow()
 	{
@@ -690,22 +699,31 @@ public abstract class JLbsClientLoginPanel extends JPanel implements ActionListe
 		return info;
 	}
 
-	/** No directory login is chosen on this panel; loginViaLdapWith brings its own user info. */
+	/**
+	 * A directory (LDAP) login when the client was started with the directory's domain (applet
+	 * parameter DOMAIN): its account is the user logged in to this machine. Null otherwise.
+	 */
 	protected UserInfo getLdapUserInfo()
 	{
-		return null;
+		JApplet applet = getApplet();
+		String domain = applet != null ? applet.getParameter("DOMAIN") : null;
+		if (JLbsStringUtil.isEmpty(domain))
+			return null;
+		UserInfo info = new UserInfo();
+		info.Domain = domain;
+		info.OSUser = System.getProperty("user.name");
+		return info;
 	}
 
 	/**
-	 * The OAuth access token the client was started with (applet parameter access_token), or the
-	 * one kept in the oauth_token cookie by an earlier login; null when there is none.
+	 * The OAuth access token the client was started with (applet parameter access_token); null
+	 * when there is none. The oauth_token cookie an OAuth login leaves is not taken: it outlives
+	 * a restart, and would turn every later login into that token's user.
 	 */
 	protected String getAccess_token()
 	{
 		JApplet applet = getApplet();
 		String token = applet != null ? applet.getParameter("access_token") : null;
-		if (JLbsStringUtil.isEmpty(token) && m_Context instanceof LbsClientContext)
-			token = ((LbsClientContext) m_Context).getCookie("oauth_token");
 		return JLbsStringUtil.isEmpty(token) ? null : token;
 	}
 

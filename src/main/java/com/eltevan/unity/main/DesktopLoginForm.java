@@ -1330,7 +1330,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 			int diff = 0;
 			if (isDSignatureEnabled())
 				diff = 1;
-			TableLayoutConstraints constraint = getLayoutConstraints(col, row, endCol);
+			TableLayoutConstraints constraint = getLayoutConstraints(col, row, endCol - 1 - diff);
 			JPasswordField passField = new RoundedPasswordField(8);
 			passField.setOpaque(false);
 			// 0x25CF is the filled-circle echo character.

@@ -15,6 +15,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.JApplet;
@@ -128,6 +129,22 @@ final class LoginFormDriver
 		for (Thread thread : Thread.getAllStackTraces().keySet())
 			if (!before.contains(thread) && !thread.isDaemon() && thread.getName().startsWith("Thread-"))
 				thread.join(5000);
+	}
+
+	/**
+	 * What LbsClient does once the form is shown: the window takes the look and feel again, on a
+	 * later turn of the event queue (a login it starts may open modal dialogs). The latch opens
+	 * when that has ended.
+	 */
+	CountDownLatch updateUI()
+	{
+		CountDownLatch done = new CountDownLatch(1);
+		SwingUtilities.invokeLater(() ->
+		{
+			SwingUtilities.updateComponentTreeUI(m_Frame);
+			done.countDown();
+		});
+		return done;
 	}
 
 	void close() throws Exception

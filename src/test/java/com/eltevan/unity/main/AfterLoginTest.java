@@ -1,0 +1,240 @@
+package com.eltevan.unity.main;
+
+import static org.junit.Assert.*;
+
+import com.eltevan.desktop.LbsDesktopManager;
+import com.eltevan.util.JLbsClientFS;
+import com.eltevan.util.JLbsConstants;
+import com.eltevan.xui.JLbsXUIShortcutEnforcer;
+
+import java.awt.Component;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Stream;
+
+import javax.swing.JButton;
+import javax.swing.JDesktopPane;
+import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import stubs.AppServer;
+
+/** Jobs 13 to 16: what the login forms do once the server has let the user in. */
+public class AfterLoginTest
+{
+	private static final String FORM = "GOXFUserShortcuts.jfm";
+
+	private static AppServer ms_Server;
+	private static String ms_Home;
+
+	private final List<LoginFormDriver> m_Drivers = new ArrayList<LoginFormDriver>();
+	private final List<AppServer> m_Servers = new ArrayList<AppServer>();
+	private final Set<Thread> m_Threads = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+	private final ByteArrayOutputStream m_Log = new ByteArrayOutputStream();
+	private final PrintStream m_Out = System.out;
+	private final int m_AppSize = JLbsConstants.APP_SIZE_DEFAULT;
+	private Path m_Home;
+
+	@BeforeClass
+	public static void startServer() throws Exception
+	{
+		ms_Server = new AppServer(0, Paths.get("stubs/data/server.txt"));
+		ms_Server.start();
+		ms_Home = System.getProperty("user.home");
+	}
+
+	@AfterClass
+	public static void stopServer()
+	{
+		ms_Server.stop();
+		System.setProperty("user.home", ms_Home);
+	}
+
+	/** A fresh client folder, and the client's and the server's log lines kept besides being printed. */
+	@Before
+	public void freshClientFolder() throws Exception
+	{
+		m_Home = Files.createTempDirectory("afterlogin");
+		System.setProperty("user.home", m_Home.toString());
+		System.setOut(new PrintStream(new OutputStream()
+		{
+			@Override
+			public void write(int b)
+			{
+				m_Out.write(b);
+				synchronized (m_Log)
+				{
+					m_Log.write(b);
+				}
+			}
+		}, true));
+	}
+
+	@After
+	public void closeForms() throws Exception
+	{
+		for (LoginFormDriver driver : m_Drivers)
+			driver.close();
+		LoginFormDriver.awaitThreadsSince(m_Threads);
+		for (AppServer server : m_Servers)
+			server.stop();
+		System.setOut(m_Out);
+		System.clearProperty("IsDesktop");
+		JLbsConstants.DESKTOP_MODE = false;
+		JLbsConstants.APP_SIZE_DEFAULT = m_AppSize;
+		JDialog.setDefaultLookAndFeelDecorated(false);
+		try (Stream<Path> files = Files.walk(m_Home))
+		{
+			files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+		}
+	}
+
+	private String log()
+	{
+		synchronized (m_Log)
+		{
+			return new String(m_Log.toByteArray(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/** Shows the login form against the server, types the credentials and presses OK. */
+	private LoginFormDriver login(AppServer server, Class<?> formClass, String user, String password) throws Exception
+	{
+		LoginFormDriver d = new LoginFormDriver("http://127.0.0.1:" + server.getPort() + "/", formClass);
+		m_Drivers.add(d);
+		LoginFormDriver.onEdt(() ->
+		{
+			((JTextField) d.field("editUsername")).setText(user);
+			((JTextField) d.field("editPassword")).setText(password);
+			((JButton) d.field("btnOk")).doClick();
+			return null;
+		});
+		// The server stores what the login sends on threads of its own.
+		LoginFormDriver.awaitThreadsSince(m_Threads);
+		return d;
+	}
+
+	/** Logs the form's user out, so that the next login of the same user finds no open session. */
+	private void close(LoginFormDriver d) throws Exception
+	{
+		m_Drivers.remove(d);
+		d.close();
+	}
+
+	private static Component shown(LoginFormDriver d)
+	{
+		return d.m_Applet.getContentPane().getComponent(0);
+	}
+
+	private static String labels(UnityMainForm main)
+	{
+		String text = "";
+		for (Component label : main.getComponents())
+			text += ((JLabel) label).getText() + "\n";
+		return text;
+	}
+
+	private static Object shortcuts(String field) throws Exception
+	{
+		Field shortcuts = JLbsXUIShortcutEnforcer.class.getDeclaredField(field);
+		shortcuts.setAccessible(true);
+		return shortcuts.get(null);
+	}
+
+	@Test
+	public void keyExpiringWithinTheWarningDaysAddsAServerEvent() throws Exception
+	{
+		LoginFormDriver d = login(ms_Server, UnityLoginForm.class, "expiring", "expiring1");
+		assertTrue(shown(d) instanceof UnityMainForm);
+		assertTrue(log(), log().contains("Server event for user 13: Your password expires soon. Please change it."));
+		// demo's key has most of its 90 days left: no warning.
+		login(ms_Server, UnityLoginForm.class, "demo", "demo1");
+		assertFalse(log(), log().contains("Server event for user 2:"));
+	}
+
+	@Test
+	public void storedUserAndSystemShortcutsAreLoaded() throws Exception
+	{
+		JLbsXUIShortcutEnforcer.setUserShortcuts(new HashMap<Object, Object>());
+		JLbsXUIShortcutEnforcer.setSystemShortcuts(new HashMap<Object, Object>());
+		login(ms_Server, UnityLoginForm.class, "admin", "admin1");
+		assertEquals(Map.of("Save", "ctrl S", "Find", "ctrl F"), shortcuts("ms_UserShortcuts"));
+		assertEquals(Map.of("Save", "F2"), shortcuts("ms_SystemShortcuts"));
+	}
+
+	@Test
+	public void desktopModeShowsTheDesktopManagersDesktop() throws Exception
+	{
+		System.setProperty("IsDesktop", "true");
+		for (Class<?> form : new Class<?>[] { UnityLoginForm.class, DesktopLoginForm.class })
+		{
+			LoginFormDriver d = login(ms_Server, form, "admin", "admin1");
+			assertTrue(d.m_Context.getVariable("CLI-DESKTOPMANAGER") instanceof LbsDesktopManager);
+			JInternalFrame window = ((JDesktopPane) shown(d)).getAllFrames()[0];
+			assertTrue(window.isShowing());
+			String text = labels((UnityMainForm) window.getContentPane());
+			assertTrue(text, text.contains("admin") && text.contains("1 - Demo Trading") && text.contains("[2]"));
+			close(d);
+		}
+	}
+
+	@Test
+	public void initializersRunAndNewerFormFilesAreFetched() throws Exception
+	{
+		Path forms = Paths.get(JLbsClientFS.getRootPath(), "Forms");
+		Files.createDirectories(forms);
+		Files.writeString(forms.resolve(FORM), "old");
+		Files.writeString(forms.resolve("forms.ver"), FORM + "=1\n");
+		LoginFormDriver d = login(ms_Server, UnityLoginForm.class, "admin", "admin1");
+		assertTrue(shown(d) instanceof UnityMainForm);
+		assertTrue(log(), log().contains("Customization 9d2e4c70-0000-4000-8000-000000000016 started after login"));
+		assertEquals("<form name=\"GOXFUserShortcuts\" version=\"2\"/>", Files.readString(forms.resolve(FORM)));
+		assertTrue(log(), log().contains("Form files: 100% (" + FORM + ")"));
+		// The copy is current now: the next login fetches nothing.
+		int reports = log().split("Form files: ", -1).length;
+		close(d);
+		login(ms_Server, DesktopLoginForm.class, "admin", "admin1");
+		assertEquals(reports, log().split("Form files: ", -1).length);
+	}
+
+	@Test
+	public void failingInitializerIsShownAndFormNamesLeavingTheFolderAreSkipped() throws Exception
+	{
+		String data = Files.readString(Paths.get("stubs/data/server.txt"))
+				.replace("GUID | HANDLER\n", "GUID | HANDLER\nbad-guid | stubs.MissingCustomization\n")
+				.replace("NAME | VERSION | CONTENT\n", "NAME | VERSION | CONTENT\n../outside.jfm | 1 | outside\n");
+		Path file = m_Home.resolve("server.txt");
+		Files.writeString(file, data);
+		AppServer server = new AppServer(0, file);
+		m_Servers.add(server);
+		server.start();
+		LoginFormDriver d = login(server, UnityLoginForm.class, "admin", "admin1");
+		// The login stands; an initializer that fails stops the ones after it.
+		assertTrue(shown(d) instanceof UnityMainForm);
+		assertTrue(d.m_Context.m_Messages.toString(), d.m_Context.m_Messages.contains("stubs.MissingCustomization"));
+		assertFalse(log().contains("started after login"));
+		assertTrue(Files.exists(Paths.get(JLbsClientFS.getRootPath(), "Forms", FORM)));
+		assertFalse(Files.exists(Paths.get(JLbsClientFS.getRootPath(), "outside.jfm")));
+	}
+}

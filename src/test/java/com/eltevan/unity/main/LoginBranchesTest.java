@@ -1,0 +1,406 @@
+package com.eltevan.unity.main;
+
+import static org.junit.Assert.*;
+
+import com.eltevan.appobjects.GOUserParameters;
+import com.eltevan.appobjects.LbsUserLoginInfo;
+import com.eltevan.client.LbsClientContext;
+import com.eltevan.controls.JLbsComboBox;
+import com.eltevan.data.application.ApplicationEnvironment;
+import com.eltevan.globalization.JLbsCultureInfoBase;
+import com.eltevan.transport.UserInfo;
+import com.eltevan.util.JLbsClientFS;
+import com.eltevan.util.JLbsConstants;
+import com.eltevan.util.JLbsIniProperties;
+import com.eltevan.xui.JLbsXUIForm;
+import com.eltevan.xui.JLbsXUISessionGlobals;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Parameterized;
+import org.junit.runners.Parameterized.Parameters;
+
+import stubs.AppServer;
+
+/**
+ * Jobs 8 to 12 of the client login (sub-company, login as another user, timed confirmation,
+ * expired or temporary password, sessions) and their error paths, in both login forms against a
+ * fresh server stand-in each.
+ */
+@RunWith(Parameterized.class)
+public class LoginBranchesTest
+{
+	private final Class<?> m_FormClass;
+	private final List<LoginFormDriver> m_Drivers = new ArrayList<LoginFormDriver>();
+	private AppServer m_Server;
+	private String m_Home;
+	private Path m_TempHome;
+
+	@Parameters(name = "{0}")
+	public static List<Object[]> forms()
+	{
+		return Arrays.asList(new Object[] { UnityLoginForm.class }, new Object[] { DesktopLoginForm.class });
+	}
+
+	public LoginBranchesTest(Class<?> formClass)
+	{
+		m_FormClass = formClass;
+	}
+
+	@Before
+	public void start() throws Exception
+	{
+		m_Server = server(Paths.get("stubs/data/server.txt"));
+		m_Home = System.getProperty("user.home");
+		m_TempHome = Files.createTempDirectory("loginbranches");
+		System.setProperty("user.home", m_TempHome.toString());
+	}
+
+	@After
+	public void stop() throws Exception
+	{
+		for (LoginFormDriver driver : m_Drivers)
+			driver.close();
+		for (Window window : Window.getWindows())
+			window.dispose();
+		m_Server.stop();
+		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = false;
+		JLbsConstants.DISABLE_MULTI_SESSION = false;
+		System.setProperty("user.home", m_Home);
+		try (Stream<Path> files = Files.walk(m_TempHome))
+		{
+			files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+		}
+	}
+
+	private static AppServer server(Path data) throws Exception
+	{
+		AppServer server = new AppServer(0, data);
+		server.start();
+		return server;
+	}
+
+	private LoginFormDriver show(String... parameters) throws Exception
+	{
+		LoginFormDriver driver = new LoginFormDriver(url(), m_FormClass, parameters);
+		m_Drivers.add(driver);
+		return driver;
+	}
+
+	private String url()
+	{
+		return "http://127.0.0.1:" + m_Server.getPort() + "/";
+	}
+
+	/**
+	 * Types the credentials and presses OK on a later turn of the event queue, since the login may
+	 * open modal dialogs; the latch opens when the login has ended.
+	 */
+	private static CountDownLatch login(LoginFormDriver d, String user, String password) throws Exception
+	{
+		CountDownLatch done = new CountDownLatch(1);
+		LoginFormDriver.onEdt(() ->
+		{
+			((JTextField) d.field("editUsername")).setText(user);
+			((JTextField) d.field("editPassword")).setText(password);
+			return null;
+		});
+		JButton ok = d.field("btnOk");
+		SwingUtilities.invokeLater(() ->
+		{
+			ok.doClick();
+			done.countDown();
+		});
+		return done;
+	}
+
+	private static void await(CountDownLatch done) throws InterruptedException
+	{
+		assertTrue("the login did not end", done.await(10, TimeUnit.SECONDS));
+	}
+
+	/** The message in the form's language, which the user's stored preferences pick. */
+	private static String message(LoginFormDriver d, int id) throws Exception
+	{
+		return ((JLbsCultureInfoBase) d.field("m_SelectedCulture")).getCultureResStr(id);
+	}
+
+	private static boolean mainFormShown(LoginFormDriver d)
+	{
+		return d.m_Applet.getContentPane().getComponent(0) instanceof UnityMainForm;
+	}
+
+	/** The first component of the type inside the container, depth first. */
+	private static <T extends Component> T find(Container parent, Class<T> type)
+	{
+		for (Component child : parent.getComponents())
+		{
+			if (type.isInstance(child))
+				return type.cast(child);
+			if (child instanceof Container)
+			{
+				T found = find((Container) child, type);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	/** Presses the dialog's OK (its default button) or its other button, Cancel. */
+	private static void press(JDialog dialog, boolean ok) throws Exception
+	{
+		LoginFormDriver.onEdt(() ->
+		{
+			JButton okButton = dialog.getRootPane().getDefaultButton();
+			if (ok)
+				okButton.doClick();
+			else
+				for (JButton cancel : buttons(dialog.getContentPane(), new ArrayList<JButton>()))
+					if (cancel != okButton)
+						cancel.doClick();
+			return null;
+		});
+	}
+
+	private static List<JButton> buttons(Container parent, List<JButton> found)
+	{
+		for (Component child : parent.getComponents())
+			if (child instanceof JButton)
+				found.add((JButton) child);
+			else if (child instanceof Container)
+				buttons((Container) child, found);
+		return found;
+	}
+
+	@Test
+	public void subCompanyChoiceGoesIntoTheLoginAndTheSessionGlobals() throws Exception
+	{
+		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = true;
+		JLbsXUISessionGlobals.setSubCompanyNr(0);
+		// The INI of an earlier login names firm 1: the combo is filled with its sub-companies.
+		JLbsIniProperties ini = new JLbsIniProperties();
+		ini.setProperty("Login.UserName", "admin");
+		ini.setProperty("Login.Company", "1");
+		new File(JLbsClientFS.getRootPath()).mkdirs();
+		ini.save(new File(JLbsClientFS.getRootPath(), "UNLogin.ini"), "UTF-8");
+		LoginFormDriver d = show();
+		JLbsComboBox subCompany = d.field("subCompany");
+		assertEquals(2, subCompany.getItemsSList().size());
+		assertEquals("Ankara Branch", subCompany.getItemsSList().getValueAtTag(3));
+		LoginFormDriver.onEdt(() ->
+		{
+			subCompany.setSelectedItemTag(3);
+			return null;
+		});
+		await(login(d, "admin", "admin1"));
+		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
+		assertEquals(2, ((LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo")).getSubCompany().getNr());
+		assertEquals(2, ((ApplicationEnvironment) d.m_Context.getVariable("AppEnv")).getValues().get("subcompany"));
+		Field nr = JLbsXUISessionGlobals.class.getDeclaredField("ms_SubCompanyNr");
+		nr.setAccessible(true);
+		assertEquals(2, nr.get(null));
+	}
+
+	@Test
+	public void loginAsAnotherUserSwapsInItsCredentials() throws Exception
+	{
+		LoginFormDriver d = show();
+		JCheckBox loginAs = d.field("chkLoginAs");
+		SwingUtilities.invokeLater(loginAs::doClick);
+		JLbsDifferentLoginDialog dialog = LoginFormDriver.waitForWindow(JLbsDifferentLoginDialog.class);
+		LoginFormDriver.onEdt(() ->
+		{
+			List<JTextField> fields = new ArrayList<JTextField>();
+			for (Component c : ((Container) dialog.getContentPane().getComponent(0)).getComponents())
+				if (c instanceof JTextField)
+					fields.add((JTextField) c);
+			fields.get(0).setText("demo");
+			fields.get(1).setText("demo1");
+			return null;
+		});
+		press(dialog, true);
+		await(login(d, "admin", "admin1"));
+		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
+		assertEquals("demo", d.m_Context.getUserInfo().Name);
+		assertEquals("demo", ((LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo")).getUser().getName());
+	}
+
+	@Test
+	public void cancelledLoginAsDialogLogsNobodyIn() throws Exception
+	{
+		LoginFormDriver d = show();
+		JCheckBox loginAs = d.field("chkLoginAs");
+		SwingUtilities.invokeLater(loginAs::doClick);
+		JLbsDifferentLoginDialog dialog = LoginFormDriver.waitForWindow(JLbsDifferentLoginDialog.class);
+		press(dialog, false);
+		await(login(d, "admin", "admin1"));
+		assertFalse(d.m_Context.isLoggedIn());
+		assertFalse(mainFormShown(d));
+	}
+
+	@Test
+	public void timedConfirmationGivenInTimeLetsTheLoginOn() throws Exception
+	{
+		LoginFormDriver d = show();
+		CountDownLatch done = login(d, "confirm", "confirm1");
+		JLbsTimerDlg dialog = LoginFormDriver.waitForWindow(JLbsTimerDlg.class);
+		assertNotNull(dialog);
+		press(dialog, true);
+		await(done);
+		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
+	}
+
+	@Test
+	public void confirmationNotGivenInTimeStopsTheLogin() throws Exception
+	{
+		// A copy of the data whose confirmations stay valid for one second only.
+		Path data = m_TempHome.resolve("server.txt");
+		Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/data/server.txt")), StandardCharsets.UTF_8).replace("ConfirmationValidTime = 120", "ConfirmationValidTime = 1").getBytes(StandardCharsets.UTF_8));
+		m_Server.stop();
+		m_Server = server(data);
+		LoginFormDriver d = show();
+		CountDownLatch done = login(d, "confirm", "confirm1");
+		assertNotNull(LoginFormDriver.waitForWindow(JLbsTimerDlg.class));
+		await(done);
+		assertFalse(d.m_Context.isLoggedIn());
+		assertFalse(mainFormShown(d));
+	}
+
+	/** Waits for the password form, types the new key into its Key row and presses OK. */
+	private static void changeKey(String newKey) throws Exception
+	{
+		JLbsXUIForm form = LoginFormDriver.waitForWindow(JLbsXUIForm.class);
+		assertEquals("ADXFPasswordChange.jfm", form.getTitle());
+		LoginFormDriver.onEdt(() ->
+		{
+			JTable table = find(form.getContentPane(), JTable.class);
+			for (int row = 0; row < table.getRowCount(); row++)
+				if (table.getValueAt(row, 0).equals("Key"))
+					table.setValueAt(newKey, row, 1);
+			form.getRootPane().getDefaultButton().doClick();
+			return null;
+		});
+	}
+
+	/** Logs the user in from another client, which stays logged in unless told otherwise. */
+	private boolean otherClientLogsIn(String user, String password, boolean stay)
+	{
+		UserInfo info = new UserInfo();
+		info.Name = user;
+		info.Password = password;
+		info.Parameters = new GOUserParameters(-99, 0, false);
+		LbsClientContext context = new LbsClientContext(url(), null)
+		{
+			@Override
+			public void showError(Throwable error)
+			{
+			}
+		};
+		boolean in = context.login(info);
+		if (!stay)
+			context.logout();
+		return in;
+	}
+
+	@Test
+	public void expiredAndTemporaryPasswordsAreChangedAndTheSessionRelogs() throws Exception
+	{
+		LoginFormDriver d = show();
+		CountDownLatch done = login(d, "expired", "expired1");
+		changeKey("renewed1");
+		await(done);
+		assertEquals(message(d, 1013), d.m_Context.m_Messages.get(0));
+		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
+		assertEquals("renewed1", d.m_Context.getUserInfo().Password);
+		assertTrue(otherClientLogsIn("expired", "renewed1", false));
+
+		d = show();
+		done = login(d, "temporary", "temporary1");
+		changeKey("chosen1");
+		await(done);
+		assertEquals(message(d, 1042), d.m_Context.m_Messages.get(0));
+		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
+		// The temporary flag is cleared: the next login asks for nothing.
+		d.m_Context.logout();
+		d = show();
+		await(login(d, "temporary", "chosen1"));
+		assertTrue(d.m_Context.m_Messages.toString(), d.m_Context.m_Messages.isEmpty() && mainFormShown(d));
+	}
+
+	@Test
+	public void samePasswordAgainEndsTheLogin() throws Exception
+	{
+		LoginFormDriver d = show();
+		CountDownLatch done = login(d, "expired", "expired1");
+		changeKey("EXPIRED1");
+		await(done);
+		assertFalse(d.m_Context.isLoggedIn());
+		assertFalse(mainFormShown(d));
+	}
+
+	@Test
+	public void openSessionsAreListedInTheSessionList() throws Exception
+	{
+		assertTrue(otherClientLogsIn("demo", "demo1", true));
+		LoginFormDriver d = show();
+		CountDownLatch done = login(d, "demo", "demo1");
+		JLbsXUIForm list = LoginFormDriver.waitForWindow(JLbsXUIForm.class);
+		assertEquals("GOXFSessionList.jfm", list.getTitle());
+		JList<?> sessions = find(list.getContentPane(), JList.class);
+		assertEquals(1, sessions.getModel().getSize());
+		assertTrue(sessions.getModel().getElementAt(0).toString().startsWith("demo @ 127.0.0.1, firm 1"));
+		LoginFormDriver.onEdt(() ->
+		{
+			list.dispose();
+			return null;
+		});
+		await(done);
+		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
+	}
+
+	@Test
+	public void userOverItsSessionLimitIsRefused() throws Exception
+	{
+		assertTrue(otherClientLogsIn("single", "single1", true));
+		LoginFormDriver d = show();
+		await(login(d, "single", "single1"));
+		assertEquals(Arrays.asList(message(d, 1073)), d.m_Context.m_Messages);
+		assertFalse(d.m_Context.isLoggedIn());
+
+		// With multiple sessions disabled, any open session refuses a second one.
+		JLbsConstants.DISABLE_MULTI_SESSION = true;
+		assertTrue(otherClientLogsIn("admin", "admin1", true));
+		d = show();
+		await(login(d, "admin", "admin1"));
+		assertEquals(Arrays.asList(message(d, 1072)), d.m_Context.m_Messages);
+		assertFalse(d.m_Context.isLoggedIn());
+	}
+}
