@@ -30,7 +30,6 @@ import com.eltevan.appobjects.GOUserParameters;
 import com.eltevan.appobjects.GOUserRights;
 import com.eltevan.appobjects.LbsCAPIConnectionInfo;
 import com.eltevan.appobjects.LbsUserLoginInfo;
-import com.eltevan.data.factory.DBErrors;
 import com.eltevan.data.factory.FactoryParams;
 import com.eltevan.data.factory.ObjectFactoryException;
 import com.eltevan.data.objects.BusinessObject;
@@ -56,7 +55,6 @@ import com.sun.net.httpserver.HttpServer;
  */
 public class AppServer
 {
-	public static final String SESSION_HEADER = "X-Session-Id";
 	/** The operations that need no session. */
 	private static final List<String> PUBLIC_OPERATIONS = Arrays.asList("login", "publicObject", "resourceList");
 
@@ -200,7 +198,7 @@ public class AppServer
 					if (cookie.indexOf('=') > 0)
 						m_Cookies.put(cookie.substring(0, cookie.indexOf('=')).trim(), cookie.substring(cookie.indexOf('=') + 1).trim());
 			Object[] request = (Object[]) TransportUtil.deserializeObject(exchange.getRequestBody().readAllBytes());
-			Session session = m_Sessions.get(exchange.getRequestHeaders().getFirst(SESSION_HEADER));
+			Session session = m_Sessions.get(exchange.getRequestHeaders().getFirst(TransportUtil.SESSION_HEADER));
 			if (session == null && !PUBLIC_OPERATIONS.contains(request[0]))
 				throw new SessionTimeoutException("There is no session: log in first.");
 			if (session != null)
@@ -223,7 +221,7 @@ public class AppServer
 			body = TransportUtil.serializeObject(new Exception("The answer could not be sent: " + (answer instanceof Throwable ? answer : e)));
 		}
 		if (m_IssuedSession != null)
-			exchange.getResponseHeaders().set(SESSION_HEADER, m_IssuedSession);
+			exchange.getResponseHeaders().set(TransportUtil.SESSION_HEADER, m_IssuedSession);
 		exchange.sendResponseHeaders(200, body.length);
 		try (OutputStream out = exchange.getResponseBody())
 		{
@@ -397,7 +395,7 @@ public class AppServer
 		sessionUser.selectedLanguage = request.selectedLanguage != null && !request.selectedLanguage.isEmpty() ? request.selectedLanguage : language(user);
 		sessionUser.globalResources = new Hashtable<Integer, JLbsStringList>();
 		for (Map<String, Object> row : m_Data.findAll("Resources", "LANG", sessionUser.selectedLanguage))
-			sessionUser.globalResources.put(ServerData.intValue(row.get("LISTID")), resourceList(ServerData.intValue(row.get("LISTID")), null, sessionUser.selectedLanguage));
+			sessionUser.globalResources.computeIfAbsent(ServerData.intValue(row.get("LISTID")), id -> resourceList(id, null, sessionUser.selectedLanguage));
 		sessionUser.Parameters = info;
 		if (request.modeLogin == UserInfo.MODE_LOGIN.DSIGNATURE)
 			sessionUser.dSignatureFirmNr = firmNr;
@@ -432,11 +430,17 @@ public class AppServer
 	/** The firm of the user's last login, else the user's own, else the first active firm. */
 	private int preferredFirm(Map<String, Object> user)
 	{
-		Map<String, Object> last = m_Data.find("GOLoginPrefs", "USERNAME", user.get("USERNAME"));
-		int firm = last != null ? ServerData.intValue(last.get("FIRMNR")) : ServerData.intValue(user.get("COMPANYNR"));
-		if (firm <= 0 && !activeFirms().isEmpty())
-			firm = ServerData.intValue(activeFirms().get(0).get("COMPANYNR"));
-		return firm;
+		int firm = lastFirm(user, m_Data.find("GOLoginPrefs", "USERNAME", user.get("USERNAME")));
+		if (firm > 0)
+			return firm;
+		List<Map<String, Object>> firms = activeFirms();
+		return firms.isEmpty() ? firm : ServerData.intValue(firms.get(0).get("COMPANYNR"));
+	}
+
+	/** The firm of the user's last login (its GOLoginPrefs row, else null), else the user's own. */
+	private static int lastFirm(Map<String, Object> user, Map<String, Object> last)
+	{
+		return ServerData.intValue(last != null ? last.get("FIRMNR") : user.get("COMPANYNR"));
 	}
 
 	private Map<String, Object> activePeriod(int firmNr)
@@ -503,19 +507,24 @@ public class AppServer
 	 */
 	private List<Map<String, Object>> rows(BusinessObject template, FactoryParams params, Object... columnsAndValues) throws ObjectFactoryException
 	{
+		return sortedRows(template, params, indexColumns(template, params), columnsAndValues);
+	}
+
+	private List<Map<String, Object>> sortedRows(BusinessObject template, FactoryParams params, List<String> order, Object... columnsAndValues) throws ObjectFactoryException
+	{
 		try
 		{
+			RowFilter filter = RowFilter.parse(params != null ? params.getActiveFilter() : null);
 			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> row : m_Data.findAll(table(template, params), columnsAndValues))
-				if (RowFilter.matches(params != null ? params.getActiveFilter() : null, row))
+				if (filter.matches(row))
 					rows.add(row);
-			List<String> order = indexColumns(template, params);
 			rows.sort((a, b) -> compareKey(a, order, b, order.size()));
 			return rows;
 		}
 		catch (IllegalArgumentException e)
 		{
-			throw factoryError(e.getMessage());
+			throw new ObjectFactoryException(e.getMessage());
 		}
 	}
 
@@ -525,7 +534,7 @@ public class AppServer
 			return Collections.singletonList("LOGICALREF");
 		List<String> columns = m_Data.columns(template.getClass()).indexColumns(params.getIndexName());
 		if (columns == null)
-			throw factoryError("Table " + table(template, params) + " has no index " + params.getIndexName());
+			throw new ObjectFactoryException("Table " + table(template, params) + " has no index " + params.getIndexName());
 		return columns;
 	}
 
@@ -548,8 +557,8 @@ public class AppServer
 	 */
 	private List<Map<String, Object>> search(BusinessObject template, FactoryParams params, int searchType, boolean reverse) throws ObjectFactoryException
 	{
-		List<Map<String, Object>> rows = rows(template, params);
 		List<String> index = indexColumns(template, params);
+		List<Map<String, Object>> rows = sortedRows(template, params, index);
 		List<Object> key = params.getSegmentValues();
 		int count = Math.min(key.size(), index.size());
 		if (reverse)
@@ -617,13 +626,6 @@ public class AppServer
 	{
 		int ref = m_Data.columns(object.getClass()).logicalRef(object);
 		return m_Data.rows(table(object, params)).removeIf(row -> ServerData.intValue(row.get("LOGICALREF")) == ref);
-	}
-
-	static ObjectFactoryException factoryError(String message)
-	{
-		DBErrors errors = new DBErrors();
-		errors.add(message);
-		return new ObjectFactoryException(errors);
 	}
 
 	/** Firms without ACTIVE = 0, by number. */
@@ -708,7 +710,7 @@ public class AppServer
 		if (user == null || admin && ServerData.intValue(user.get("SUPERFLAG")) != 1)
 			return null;
 		Map<String, Object> last = m_Data.find("GOLoginPrefs", "USERNAME", userName);
-		int firm = last != null ? ServerData.intValue(last.get("FIRMNR")) : ServerData.intValue(user.get("COMPANYNR"));
+		int firm = lastFirm(user, last);
 		return new ArrayList<Object>(Arrays.asList(firm > 0 ? firm : -99, last != null ? ServerData.text(last.get("LANG")) : language(user)));
 	}
 

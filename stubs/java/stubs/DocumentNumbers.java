@@ -77,7 +77,7 @@ final class DocumentNumbers
 	{
 		Map<String, Object> own = m_Data.find(COUNTERS, "MODULE", module, "DOCID", docId, "COMPANYNR", firm, "SEGMENT", null);
 		if (own == null)
-			throw AppServer.factoryError("Firm " + firm + " has no numbering for document " + docId + " of module " + module + ".");
+			throw new ObjectFactoryException("Firm " + firm + " has no numbering for document " + docId + " of module " + module + ".");
 		if (segment == null || segment.trim().isEmpty())
 			return own;
 		Map<String, Object> counter = m_Data.find(COUNTERS, "MODULE", module, "DOCID", docId, "COMPANYNR", firm, "SEGMENT", segment.trim());

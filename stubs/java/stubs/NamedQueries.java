@@ -152,15 +152,16 @@ final class NamedQueries
 	{
 		String table = ServerData.tableKey(query.m_Table, params.getVariables());
 		if (table.equals(query.m_Table) && sessionFirm > 0)
-			table = String.format("%s@%03d", query.m_Table, sessionFirm);
+			return m_Data.firmTable(query.m_Table, sessionFirm);
 		return m_Data.hasTable(table) ? table : query.m_Table;
 	}
 
 	private List<Map<String, Object>> matching(Query query, QueryParams params, int sessionFirm)
 	{
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		RowFilter filter = RowFilter.parse(query.m_Filter);
 		for (Map<String, Object> row : m_Data.rows(table(query, params, sessionFirm)))
-			if (RowFilter.matches(query.m_Filter, row) && termsHold(query, params, row))
+			if (filter.matches(row) && termsHold(query, params, row))
 				rows.add(row);
 		return rows;
 	}

@@ -18,12 +18,14 @@ final class RowFilter
 {
 	private static final Pattern TOKEN = Pattern.compile("\\s*(?:('(?:[^']|'')*')|(<>|!=|<=|>=|[=<>()])|(-?[0-9]+(?:\\.[0-9]+)?)|([A-Za-z_][A-Za-z0-9_.]*))");
 
+	private final String m_Filter;
 	private final List<String> m_Tokens = new ArrayList<String>();
 	private Map<String, Object> m_Row;
 	private int m_Pos;
 
 	private RowFilter(String filter)
 	{
+		m_Filter = filter;
 		Matcher matcher = TOKEN.matcher(filter);
 		int end = 0;
 		while (matcher.find() && matcher.start() == end)
@@ -35,16 +37,21 @@ final class RowFilter
 			throw new IllegalArgumentException("Cannot read the filter at: " + filter.substring(end));
 	}
 
-	/** True for an empty filter. */
-	static boolean matches(String filter, Map<String, Object> row)
+	/** A null or empty filter lets every row through. */
+	static RowFilter parse(String filter)
 	{
-		if (filter == null || filter.trim().isEmpty())
+		return new RowFilter(filter != null ? filter : "");
+	}
+
+	boolean matches(Map<String, Object> row)
+	{
+		if (m_Tokens.isEmpty())
 			return true;
-		RowFilter parser = new RowFilter(filter);
-		parser.m_Row = row;
-		boolean result = parser.or();
-		if (parser.m_Pos != parser.m_Tokens.size())
-			throw new IllegalArgumentException("Unexpected '" + parser.m_Tokens.get(parser.m_Pos) + "' in filter: " + filter);
+		m_Row = row;
+		m_Pos = 0;
+		boolean result = or();
+		if (m_Pos != m_Tokens.size())
+			throw new IllegalArgumentException("Unexpected '" + m_Tokens.get(m_Pos) + "' in filter: " + m_Filter);
 		return result;
 	}
 

@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 
 import com.eltevan.data.objects.BusinessObject;
 import com.eltevan.data.objects.BusinessObjectIndex;
+import com.eltevan.util.ConvertUtil;
 
 /**
  * The file has [settings] with NAME = VALUE lines and one [TABLE] section per table: its first
@@ -179,6 +180,13 @@ final class ServerData
 		return firm != null ? table + "@" + firm : table;
 	}
 
+	/** A firm's own copy of a table when the data holds one (e.g. GOCurrencyParams@001), else the table. */
+	String firmTable(String table, int firmNr)
+	{
+		String own = table + "@" + ConvertUtil.firmIntToStr(firmNr);
+		return hasTable(own) ? own : table;
+	}
+
 	/** The first row whose columns hold the values given as column, value, column, value... */
 	Map<String, Object> find(String table, Object... columnsAndValues)
 	{
@@ -309,8 +317,8 @@ final class ServerData
 		{
 			m_Type = type;
 			BusinessObject probe = newObject(type);
-			m_Table = (String) field(BusinessObject.class, "m_SchemaTableName", probe);
-			m_Names = propertyNames(probe);
+			m_Table = probe.getSchemaTableName();
+			m_Names = probe.propertyNames();
 			m_Columns = new String[m_Names.length];
 			m_SlotColumns = new String[m_Names.length][];
 			m_Types = new Class<?>[m_Names.length];
@@ -430,20 +438,6 @@ final class ServerData
 		catch (ReflectiveOperationException e)
 		{
 			throw new IllegalArgumentException("Not a business object class: " + type, e);
-		}
-	}
-
-	private static String[] propertyNames(BusinessObject object)
-	{
-		try
-		{
-			Method method = BusinessObject.class.getDeclaredMethod("getPropertyNames");
-			method.setAccessible(true);
-			return (String[]) method.invoke(object);
-		}
-		catch (ReflectiveOperationException e)
-		{
-			throw new IllegalStateException(e);
 		}
 	}
 

@@ -38,6 +38,7 @@ import com.eltevan.appobjects.GOBOUserExt;
 import com.eltevan.appobjects.GOBOUserGroup;
 import com.eltevan.appobjects.JLbsSessionInfo;
 import com.eltevan.appobjects.LbsUserLoginInfo;
+import com.eltevan.data.factory.ObjectFactoryException;
 import com.eltevan.data.objects.BusinessObject;
 import com.eltevan.localization.LbsLocalizableException;
 import com.eltevan.mi.defs.ModuleMenuNode;
@@ -98,7 +99,7 @@ final class ServerServices
 		methods.put("AUTH.getSystemSignature", (s, a) -> readFirst(GOBOSignature.class, "GOSignature"));
 		methods.put("EVENTS.addEvent", (s, a) -> addEvent((LbsServerEvent) a[1], ServerData.intValue(a[2])));
 
-		methods.put("CU.requestCParams", (s, a) -> readFirst(GOBOCurrencyParam.class, firmTable("GOCurrencyParams", s.firmNr())));
+		methods.put("CU.requestCParams", (s, a) -> readFirst(GOBOCurrencyParam.class, m_Data.firmTable("GOCurrencyParams", s.firmNr())));
 		methods.put("CU.requestRates", (s, a) -> rates(s, 0, (Calendar) a[1], ServerData.intValue(a[2])));
 		methods.put("CU.requestRate", (s, a) -> first(rates(s, ServerData.intValue(a[1]), (Calendar) a[2], 1)));
 
@@ -134,13 +135,6 @@ final class ServerServices
 		methods.put("ASW.addGlobalPopups", (s, a) -> popups(s));
 		methods.put("ASW.getFormFileVersions", (s, a) -> formFileVersions());
 		methods.put("ASW.getFormFile", (s, a) -> formFile((String) a[1]));
-	}
-
-	/** A firm's own copy of a table when the data holds one (e.g. GOCurrencyParams@001). */
-	private String firmTable(String table, int firmNr)
-	{
-		String own = String.format("%s@%03d", table, firmNr);
-		return m_Data.hasTable(own) ? own : table;
 	}
 
 	private BusinessObject readFirst(Class<?> type, String table, Object... columnsAndValues)
@@ -226,7 +220,7 @@ final class ServerServices
 	{
 		int day = day(date != null ? date : new GregorianCalendar());
 		Map<Integer, Map<String, Object>> latest = new LinkedHashMap<Integer, Map<String, Object>>();
-		for (Map<String, Object> row : m_Data.rows(firmTable("GOExchangeRates", session.firmNr())))
+		for (Map<String, Object> row : m_Data.rows(m_Data.firmTable("GOExchangeRates", session.firmNr())))
 		{
 			int type = ServerData.intValue(row.get("CURRTYPE"));
 			int rowDay = day((Calendar) row.get("EDATE"));
@@ -309,7 +303,7 @@ final class ServerServices
 	private int firm(int firmNr) throws Exception
 	{
 		if (m_Data.find("GOCompanies", "COMPANYNR", firmNr) == null)
-			throw AppServer.factoryError("Firm " + firmNr + " is not defined.");
+			throw new ObjectFactoryException("Firm " + firmNr + " is not defined.");
 		return firmNr;
 	}
 

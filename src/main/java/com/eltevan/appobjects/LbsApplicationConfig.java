@@ -1,5 +1,7 @@
 package com.eltevan.appobjects;
 
+import com.eltevan.util.JLbsConvertUtil;
+
 import java.util.Hashtable;
 
 /**
@@ -31,17 +33,7 @@ public class LbsApplicationConfig
 	/** A value that is not a whole number counts as not set. */
 	public static int getAppletParameterAsInt(String name, int defaultValue)
 	{
-		String value = getAppletParameter(name);
-		if (value == null)
-			return defaultValue;
-		try
-		{
-			return Integer.parseInt(value.trim());
-		}
-		catch (NumberFormatException e)
-		{
-			return defaultValue;
-		}
+		return JLbsConvertUtil.str2IntDef(getAppletParameter(name), defaultValue);
 	}
 
 	/** "true", "1", "yes" and "on" count as true, any other set value as false. */

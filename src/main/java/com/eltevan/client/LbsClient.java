@@ -6,6 +6,7 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Component;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 import javax.swing.JApplet;
@@ -32,16 +33,16 @@ public class LbsClient
 			System.exit(2);
 		}
 		final String url = args[0];
-		final Hashtable<String, String> parameters = new Hashtable<String, String>();
-		for (int i = 1; i < args.length; i++)
+		final Hashtable<String, String> parameters;
+		try
 		{
-			int eq = args[i].indexOf('=');
-			if (eq <= 0)
-			{
-				System.err.println("Not a NAME=VALUE parameter: " + args[i]);
-				System.exit(2);
-			}
-			parameters.put(args[i].substring(0, eq), args[i].substring(eq + 1));
+			parameters = parameters(Arrays.copyOfRange(args, 1, args.length));
+		}
+		catch (IllegalArgumentException e)
+		{
+			System.err.println(e.getMessage());
+			System.exit(2);
+			return;
 		}
 		SwingUtilities.invokeAndWait(new Runnable()
 		{
@@ -60,11 +61,24 @@ public class LbsClient
 		});
 	}
 
-	private static void start(String url, final Hashtable<String, String> parameters) throws Exception
+	/** The applet parameters of NAME=VALUE pairs; a pair without a name is refused. */
+	public static Hashtable<String, String> parameters(String... pairs)
 	{
-		final URL serverUrl = new URL(url);
-		JApplet applet = new JApplet();
-		applet.setStub(new AppletStub()
+		Hashtable<String, String> parameters = new Hashtable<String, String>();
+		for (String pair : pairs)
+		{
+			int eq = pair.indexOf('=');
+			if (eq <= 0)
+				throw new IllegalArgumentException("Not a NAME=VALUE parameter: " + pair);
+			parameters.put(pair.substring(0, eq), pair.substring(eq + 1));
+		}
+		return parameters;
+	}
+
+	/** The stub of an active applet loaded from the url, answering the parameters; it has no applet context. */
+	public static AppletStub appletStub(final URL url, final Hashtable<String, String> parameters)
+	{
+		return new AppletStub()
 		{
 			public boolean isActive()
 			{
@@ -73,12 +87,12 @@ public class LbsClient
 
 			public URL getDocumentBase()
 			{
-				return serverUrl;
+				return url;
 			}
 
 			public URL getCodeBase()
 			{
-				return serverUrl;
+				return url;
 			}
 
 			public String getParameter(String name)
@@ -94,7 +108,14 @@ public class LbsClient
 			public void appletResize(int width, int height)
 			{
 			}
-		});
+		};
+	}
+
+	private static void start(String url, final Hashtable<String, String> parameters) throws Exception
+	{
+		URL serverUrl = new URL(url);
+		JApplet applet = new JApplet();
+		applet.setStub(appletStub(serverUrl, parameters));
 
 		JFrame frame = new JFrame();
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

@@ -3,8 +3,6 @@ package com.eltevan.client;
 import java.awt.Desktop;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,7 +17,6 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.swing.JApplet;
@@ -29,7 +26,6 @@ import javax.swing.UIManager;
 
 import com.eltevan.appobjects.LbsUserLoginInfo;
 import com.eltevan.console.LbsConsole;
-import com.eltevan.data.factory.DBErrors;
 import com.eltevan.data.factory.FactoryParams;
 import com.eltevan.data.factory.IObjectFactory;
 import com.eltevan.data.factory.ObjectFactoryException;
@@ -53,7 +49,7 @@ import com.eltevan.transport.TransportUtil;
 import com.eltevan.transport.UserInfo;
 import com.eltevan.transport.health.TransportHealthUtil;
 import com.eltevan.util.JLbsClientFS;
-import com.eltevan.util.JLbsFileUtil;
+import com.eltevan.util.JLbsIniProperties;
 import com.eltevan.util.JLbsStringList;
 
 /**
@@ -64,8 +60,9 @@ import com.eltevan.util.JLbsStringList;
  */
 public class LbsClientContext implements IClientContext
 {
-	private static final String SESSION_HEADER = "X-Session-Id";
 	private static final String COOKIE_FILE = "Cookies.properties";
+	/** Latin-1, as Properties reads and writes a stream. */
+	private static final String COOKIE_CHARSET = "ISO-8859-1";
 	private static final LbsConsole ms_Logger = LbsConsole.getLogger(LbsClientContext.class);
 
 	private final String m_ServerUrl;
@@ -89,7 +86,7 @@ public class LbsClientContext implements IClientContext
 		m_ServerUrl = serverUrl;
 		m_Applet = applet;
 		m_CookiePrefix = URI.create(serverUrl).getAuthority() + "/";
-		Properties stored = readCookieFile();
+		JLbsIniProperties stored = readCookieFile();
 		for (String key : stored.stringPropertyNames())
 			if (key.startsWith(m_CookiePrefix))
 				m_Cookies.put(key.substring(m_CookiePrefix.length()), stored.getProperty(key));
@@ -109,7 +106,7 @@ public class LbsClientContext implements IClientContext
 			connection.setRequestProperty("Content-Type", "application/x-java-serialized-object");
 			String sessionId = m_SessionId;
 			if (sessionId != null)
-				connection.setRequestProperty(SESSION_HEADER, sessionId);
+				connection.setRequestProperty(TransportUtil.SESSION_HEADER, sessionId);
 			StringBuilder cookies = new StringBuilder();
 			for (Map.Entry<String, String> cookie : m_Cookies.entrySet())
 				cookies.append(cookies.length() > 0 ? "; " : "").append(cookie.getKey()).append('=').append(cookie.getValue());
@@ -123,8 +120,8 @@ public class LbsClientContext implements IClientContext
 			{
 				answer = TransportUtil.deserializeObject(in.readAllBytes());
 			}
-			if (connection.getHeaderField(SESSION_HEADER) != null)
-				m_SessionId = connection.getHeaderField(SESSION_HEADER);
+			if (connection.getHeaderField(TransportUtil.SESSION_HEADER) != null)
+				m_SessionId = connection.getHeaderField(TransportUtil.SESSION_HEADER);
 		}
 		catch (IOException e)
 		{
@@ -157,13 +154,12 @@ public class LbsClientContext implements IClientContext
 		synchronized (LbsClientContext.class)
 		{
 			// Read again: other clients on this machine keep their cookies in the same file.
-			Properties stored = readCookieFile();
+			JLbsIniProperties stored = readCookieFile();
 			stored.setProperty(m_CookiePrefix + name, m_Cookies.get(name));
 			File file = new File(JLbsClientFS.getRootPath(), COOKIE_FILE);
-			JLbsFileUtil.ensurePathExists(file.getParentFile());
-			try (OutputStream out = new FileOutputStream(file))
+			try
 			{
-				stored.store(out, "Cookies of the client, by server and name");
+				stored.save(file, COOKIE_CHARSET);
 			}
 			catch (IOException e)
 			{
@@ -172,20 +168,17 @@ public class LbsClientContext implements IClientContext
 		}
 	}
 
-	private static Properties readCookieFile()
+	private static JLbsIniProperties readCookieFile()
 	{
-		Properties stored = new Properties();
+		JLbsIniProperties stored = new JLbsIniProperties();
 		File file = new File(JLbsClientFS.getRootPath(), COOKIE_FILE);
-		if (file.isFile())
+		try
 		{
-			try (InputStream in = new FileInputStream(file))
-			{
-				stored.load(in);
-			}
-			catch (IOException e)
-			{
-				ms_Logger.error("The cookies could not be read from " + file, e);
-			}
+			stored.load(file, COOKIE_CHARSET);
+		}
+		catch (IOException e)
+		{
+			ms_Logger.error("The cookies could not be read from " + file, e);
 		}
 		return stored;
 	}
@@ -485,9 +478,7 @@ public class LbsClientContext implements IClientContext
 			}
 			catch (Exception e)
 			{
-				DBErrors errors = new DBErrors();
-				errors.add(String.valueOf(e.getMessage()));
-				throw new ObjectFactoryException(errors);
+				throw new ObjectFactoryException(String.valueOf(e.getMessage()));
 			}
 		}
 

@@ -9,6 +9,9 @@ import java.io.ObjectOutputStream;
 /** The byte form of everything that travels or is stored as a blob: plain Java serialization. */
 public class TransportUtil
 {
+	/** The HTTP header that carries the session id the server issued at login. */
+	public static final String SESSION_HEADER = "X-Session-Id";
+
 	public static byte[] serializeObject(Object object) throws IOException
 	{
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

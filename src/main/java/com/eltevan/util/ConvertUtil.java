@@ -11,16 +11,7 @@ public class ConvertUtil
 	/** Text from an input field or an INI file: null, empty or not a number counts as 0. */
 	public static int strToInt(String s)
 	{
-		if (s == null)
-			return 0;
-		try
-		{
-			return Integer.parseInt(s.trim());
-		}
-		catch (NumberFormatException e)
-		{
-			return 0;
-		}
+		return JLbsConvertUtil.str2IntDef(s, 0);
 	}
 
 	public static String intToStr(int value)

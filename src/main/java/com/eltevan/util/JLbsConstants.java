@@ -24,9 +24,6 @@ public class JLbsConstants
 	public static int APP_STYLE_DEFAULT = Font.PLAIN;
 	/** The size the login forms scale against; desktop mode raises it to 13. */
 	public static int APP_SIZE_DEFAULT = 11;
-	/** The years date entry accepts, in the calendar of the login firm. */
-	public static int MIN_YEAR = 1900;
-	public static int MAX_YEAR = 2099;
 
 	public static String VERSION_STR = System.getProperty("VERSION_STR", "1.0");
 	/** The cloud portal that a cloud login without a session is sent to. */

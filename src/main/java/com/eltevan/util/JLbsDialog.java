@@ -1,7 +1,6 @@
 package com.eltevan.util;
 
 import java.awt.Frame;
-import java.util.HashMap;
 
 import javax.swing.JDialog;
 
@@ -10,29 +9,26 @@ public class JLbsDialog extends JDialog
 {
 	private static final long serialVersionUID = 1L;
 
-	private final String m_FormName;
-	private final HashMap<String, Object> m_FormProps = new HashMap<String, Object>();
-
 	public JLbsDialog(String formName, boolean modal)
 	{
 		super((Frame) null, formName, modal);
-		m_FormName = formName;
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 	}
 
 	public String getFormName()
 	{
-		return m_FormName;
+		return getTitle();
 	}
 
+	/** Form properties are kept on the root pane. */
 	public Object getFormProp(String name)
 	{
-		return m_FormProps.get(name);
+		return getRootPane().getClientProperty(name);
 	}
 
 	public void setFormProp(String name, Object value)
 	{
-		m_FormProps.put(name, value);
+		getRootPane().putClientProperty(name, value);
 	}
 
 	@Override

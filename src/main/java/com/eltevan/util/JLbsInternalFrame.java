@@ -1,7 +1,5 @@
 package com.eltevan.util;
 
-import java.util.HashMap;
-
 import javax.swing.JInternalFrame;
 
 /**
@@ -12,29 +10,21 @@ public class JLbsInternalFrame extends JInternalFrame
 {
 	private static final long serialVersionUID = 1L;
 
-	private final String m_FormName;
-	private final HashMap<String, Object> m_FormProps = new HashMap<String, Object>();
-
 	public JLbsInternalFrame(String formName)
 	{
 		super(formName, true, true, true, true);
-		m_FormName = formName;
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 	}
 
 	public String getFormName()
 	{
-		return m_FormName;
+		return getTitle();
 	}
 
+	/** Form properties are kept on the root pane. */
 	public Object getFormProp(String name)
 	{
-		return m_FormProps.get(name);
-	}
-
-	public void setFormProp(String name, Object value)
-	{
-		m_FormProps.put(name, value);
+		return getRootPane().getClientProperty(name);
 	}
 
 	@Override

@@ -4,12 +4,12 @@ public class JLbsStringUtil
 {
 	public static boolean isEmpty(String s)
 	{
-		return s == null || s.length() == 0;
+		return StringUtil.isEmpty(s);
 	}
 
 	public static boolean equals(String s1, String s2)
 	{
-		return s1 == null ? s2 == null : s1.equals(s2);
+		return StringUtil.equals(s1, s2);
 	}
 
 	/** Replaces every occurrence of the literal text, unlike String.replaceAll, which takes a regex. */

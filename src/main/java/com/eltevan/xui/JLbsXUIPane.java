@@ -4,11 +4,10 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.ObjectOutputStream;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +32,7 @@ import com.eltevan.data.objects.BusinessObject;
 import com.eltevan.globalization.ILbsCultureInfo;
 import com.eltevan.globalization.JLbsCurrenciesBase;
 import com.eltevan.remoteclient.IClientContext;
+import com.eltevan.transport.TransportUtil;
 
 /**
  * The content of a stand-in form: a property table for a record, a list for a list or the
@@ -141,9 +141,9 @@ public class JLbsXUIPane extends JPanel implements ILbsXUIPane
 
 	private boolean writeToFile(String path, Object object)
 	{
-		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path)))
+		try
 		{
-			out.writeObject(object);
+			Files.write(Paths.get(path), TransportUtil.serializeObject(object));
 			return true;
 		}
 		catch (IOException e)
@@ -273,26 +273,6 @@ public class JLbsXUIPane extends JPanel implements ILbsXUIPane
 		return text;
 	}
 
-	/**
-	 * The object's own property list, in declared order. getPropertyNames is protected and the
-	 * business objects override it as protected, so it cannot be widened; the value map misses
-	 * properties in several of them.
-	 */
-	private static String[] propertyNames(BusinessObject object)
-	{
-		try
-		{
-			Method method = BusinessObject.class.getDeclaredMethod("getPropertyNames");
-			method.setAccessible(true);
-			String[] names = (String[]) method.invoke(object);
-			return names != null ? names : new String[0];
-		}
-		catch (ReflectiveOperationException e)
-		{
-			throw new IllegalStateException(e);
-		}
-	}
-
 	private class PropertyModel extends AbstractTableModel
 	{
 		private static final long serialVersionUID = 1L;
@@ -303,7 +283,10 @@ public class JLbsXUIPane extends JPanel implements ILbsXUIPane
 		PropertyModel(BusinessObject object)
 		{
 			m_Object = object;
-			Collections.addAll(m_Names, propertyNames(object));
+			// Its own list, in declared order: the value map misses properties in several objects.
+			String[] names = object.propertyNames();
+			if (names != null)
+				Collections.addAll(m_Names, names);
 		}
 
 		@Override

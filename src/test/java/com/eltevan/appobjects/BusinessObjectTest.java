@@ -2,10 +2,6 @@ package com.eltevan.appobjects;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +12,7 @@ import com.eltevan.data.objects.IBusinessObjectChangeListener;
 import com.eltevan.platform.interfaces.ILbsObjectValidator;
 import com.eltevan.platform.interfaces.ILbsValidationEvent;
 import com.eltevan.platform.interfaces.ILbsValidationResult;
+import com.eltevan.transport.TransportUtil;
 
 public class BusinessObjectTest
 {
@@ -26,12 +23,7 @@ public class BusinessObjectTest
 	@SuppressWarnings("unchecked")
 	private static <T> T roundTrip(T object) throws Exception
 	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(bytes))
-		{
-			out.writeObject(object);
-		}
-		return (T) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		return (T) TransportUtil.deserializeObject(TransportUtil.serializeObject(object));
 	}
 
 	@Test

@@ -3,8 +3,6 @@ package com.eltevan.appobjects;
 import static com.eltevan.appobjects.GOHelper.*;
 import static org.junit.Assert.*;
 
-import java.awt.Dialog;
-import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
@@ -31,6 +29,8 @@ import com.eltevan.globalization.JLbsCurrenciesBase;
 import com.eltevan.localization.LbsLocalizableException;
 import com.eltevan.mi.defs.ModuleMenuNode;
 import com.eltevan.transport.TransportUtil;
+import com.eltevan.unity.main.LoginFormDriver;
+import com.eltevan.xui.JLbsXUIForm;
 import com.sun.net.httpserver.HttpServer;
 
 /** GOHelper's server-backed helpers (jobs 26 to 32, 35 and 36) on contexts logged in to the stand-in. */
@@ -71,26 +71,16 @@ public class GOHelperServerTest
 		return ids;
 	}
 
-	/** Runs the opener (on this thread unless it blocks), closes the dialog of that title and answers whether it showed. */
+	/** Runs the opener on a thread of its own, closes the form it shows and answers whether that was the form of the title. */
 	private static boolean closeForm(String title, Runnable opener) throws Exception
 	{
 		Thread thread = new Thread(opener);
 		thread.start();
-		boolean shown = false;
-		for (int i = 0; i < 100 && !shown; i++)
-		{
-			Thread.sleep(100);
-			for (Window window : Window.getWindows())
-				if (window instanceof Dialog && title.equals(((Dialog) window).getTitle()) && window.isShowing())
-				{
-					SwingUtilities.invokeAndWait(window::dispose);
-					shown = true;
-				}
-			if (!thread.isAlive() && i > 5)
-				break;
-		}
+		JLbsXUIForm form = LoginFormDriver.waitForWindow(JLbsXUIForm.class);
+		if (form != null)
+			SwingUtilities.invokeAndWait(form::dispose);
 		thread.join(5000);
-		return shown;
+		return form != null && title.equals(form.getTitle());
 	}
 
 	@Test

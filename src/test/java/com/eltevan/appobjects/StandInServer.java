@@ -1,6 +1,8 @@
 package com.eltevan.appobjects;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -17,12 +19,27 @@ import stubs.AppServer;
  */
 public class StandInServer
 {
+	private static final Path DATA = Paths.get("stubs/data/server.txt");
+
 	private final AppServer m_Server;
 	private final List<LbsClientContext> m_Contexts = new ArrayList<LbsClientContext>();
+	private Path m_Copy;
 
-	public StandInServer() throws IOException
+	/**
+	 * With the data of stubs/data/server.txt or, given pairs of texts, of a copy of it in which
+	 * the first text of each pair is replaced by the second.
+	 */
+	public StandInServer(String... replacements) throws IOException
 	{
-		m_Server = new AppServer(0, Paths.get("stubs/data/server.txt"));
+		Path data = DATA;
+		if (replacements.length > 0)
+		{
+			String text = Files.readString(DATA);
+			for (int i = 0; i < replacements.length; i += 2)
+				text = text.replace(replacements[i], replacements[i + 1]);
+			data = m_Copy = Files.writeString(Files.createTempFile("server", ".txt"), text);
+		}
+		m_Server = new AppServer(0, data);
 		m_Server.start();
 	}
 
@@ -38,10 +55,7 @@ public class StandInServer
 	public LbsClientContext login(String name, String password, int firm)
 	{
 		LbsClientContext context = new LbsClientContext(getUrl(), null);
-		UserInfo info = new UserInfo();
-		info.Name = name;
-		info.Password = password;
-		info.Parameters = new GOUserParameters(firm, 0, false);
+		UserInfo info = user(name, password, firm);
 		if (!context.login(info))
 			throw new AssertionError("The stand-in refused " + name);
 		Hashtable<?, ?> data = (Hashtable<?, ?>) context.getSession().getSessionData();
@@ -51,11 +65,23 @@ public class StandInServer
 		return context;
 	}
 
+	/** The credentials of a login to the firm (-99: the user's own). */
+	public static UserInfo user(String name, String password, int firm)
+	{
+		UserInfo info = new UserInfo();
+		info.Name = name;
+		info.Password = password;
+		info.Parameters = new GOUserParameters(firm, 0, false);
+		return info;
+	}
+
 	/** Logs out every context it logged in and stops the server. */
 	public void stop()
 	{
 		for (LbsClientContext context : m_Contexts)
 			context.logout();
 		m_Server.stop();
+		if (m_Copy != null)
+			m_Copy.toFile().delete();
 	}
 }

@@ -2,8 +2,6 @@ package com.eltevan.client;
 
 import static org.junit.Assert.*;
 
-import java.awt.Window;
-import java.nio.file.Paths;
 import java.util.Hashtable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -19,24 +17,21 @@ import org.junit.Test;
 
 import com.eltevan.appobjects.GOBOUser;
 import com.eltevan.appobjects.GOHelper;
-import com.eltevan.appobjects.GOUserParameters;
 import com.eltevan.appobjects.GOUserRights;
 import com.eltevan.appobjects.LbsUserLoginInfo;
+import com.eltevan.appobjects.StandInServer;
 import com.eltevan.data.factory.FactoryParams;
-import com.eltevan.transport.UserInfo;
-
-import stubs.AppServer;
+import com.eltevan.unity.main.LoginFormDriver;
 
 public class LbsClientContextTest
 {
-	private static AppServer ms_Server;
-	private final LbsClientContext m_Context = new LbsClientContext("http://127.0.0.1:" + ms_Server.getPort() + "/", null);
+	private static StandInServer ms_Server;
+	private final LbsClientContext m_Context = new LbsClientContext(ms_Server.getUrl(), null);
 
 	@BeforeClass
 	public static void startServer() throws Exception
 	{
-		ms_Server = new AppServer(0, Paths.get("stubs/data/server.txt"));
-		ms_Server.start();
+		ms_Server = new StandInServer();
 	}
 
 	@AfterClass
@@ -51,19 +46,10 @@ public class LbsClientContextTest
 		m_Context.logout();
 	}
 
-	private static UserInfo user(String name, String password, int firm)
-	{
-		UserInfo info = new UserInfo();
-		info.Name = name;
-		info.Password = password;
-		info.Parameters = new GOUserParameters(firm, 0, false);
-		return info;
-	}
-
 	@Test
 	public void rightPasswordOpensSessionWithUserFirmAndPeriod()
 	{
-		assertTrue(m_Context.login(user("demo", "demo1", 1)));
+		assertTrue(m_Context.login(StandInServer.user("demo", "demo1", 1)));
 		Hashtable<?, ?> data = (Hashtable<?, ?>) m_Context.getSession().getSessionData();
 		LbsUserLoginInfo info = ((GOUserRights) data.get("userRights")).getUserLoginInfo();
 		assertEquals("demo", info.getUserName());
@@ -76,35 +62,22 @@ public class LbsClientContextTest
 	@Test
 	public void wrongPasswordIsRefusedWithMessage() throws Exception
 	{
-		FutureTask<Boolean> login = new FutureTask<Boolean>(() -> m_Context.login(user("demo", "wrong", 1)));
+		FutureTask<Boolean> login = new FutureTask<Boolean>(() -> m_Context.login(StandInServer.user("demo", "wrong", 1)));
 		new Thread(login).start();
-		String message = closeMessage(login);
+		// The refusal shows in a message dialog (none without a screen).
+		JDialog dialog = LoginFormDriver.waitForWindow(JDialog.class);
+		String message = dialog == null ? null : String.valueOf(((JOptionPane) dialog.getContentPane().getComponent(0)).getMessage());
+		if (dialog != null)
+			SwingUtilities.invokeAndWait(dialog::dispose);
 		assertFalse(login.get(10, TimeUnit.SECONDS));
 		assertFalse(m_Context.isLoggedIn());
 		assertTrue(message == null || message.contains("Wrong user name or password"));
 	}
 
-	/** Closes the message dialog the task shows; null when it showed none (no screen). */
-	private static String closeMessage(FutureTask<?> task) throws Exception
-	{
-		for (int i = 0; i < 100 && !task.isDone(); i++)
-		{
-			for (Window window : Window.getWindows())
-				if (window instanceof JDialog && window.isShowing())
-				{
-					JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
-					SwingUtilities.invokeAndWait(window::dispose);
-					return String.valueOf(pane.getMessage());
-				}
-			Thread.sleep(100);
-		}
-		return null;
-	}
-
 	@Test
 	public void persistedObjectIsReadSearchedAndFoundByFilter() throws Exception
 	{
-		assertTrue(m_Context.login(user("admin", "admin1", 1)));
+		assertTrue(m_Context.login(StandInServer.user("admin", "admin1", 1)));
 		GOBOUser user = new GOBOUser();
 		user.setNr(10);
 		user.setName("tester");
@@ -127,7 +100,7 @@ public class LbsClientContextTest
 	@Test
 	public void namedQueryHonoursItsParameters()
 	{
-		assertTrue(m_Context.login(user("admin", "admin1", 1)));
+		assertTrue(m_Context.login(StandInServer.user("admin", "admin1", 1)));
 		assertEquals(2, GOHelper.getSubCompanyNr(m_Context, "HQ.ANK", 1));
 		assertEquals(0, GOHelper.getSubCompanyNr(m_Context, "HQ.ANK", 2));
 	}

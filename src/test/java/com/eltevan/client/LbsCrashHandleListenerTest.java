@@ -6,11 +6,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.ObjectInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Hashtable;
 
@@ -26,9 +23,8 @@ import org.junit.Test;
 
 import com.eltevan.appobjects.GOBOUser;
 import com.eltevan.appobjects.GOHelper;
-import com.eltevan.appobjects.GOUserParameters;
-import com.eltevan.appobjects.GOUserRights;
-import com.eltevan.transport.UserInfo;
+import com.eltevan.appobjects.StandInServer;
+import com.eltevan.transport.TransportUtil;
 import com.eltevan.unity.main.UnityLoginForm;
 import com.eltevan.util.JLbsConstants;
 import com.eltevan.util.JLbsOpenWindowListing;
@@ -36,13 +32,11 @@ import com.eltevan.xui.JLbsXUIForm;
 import com.eltevan.xui.JLbsXUIPane;
 import com.eltevan.xui.XUIHelper;
 
-import stubs.AppServer;
-
 public class LbsCrashHandleListenerTest
 {
 	private static final int MODULE_ACTION = 12;
 
-	private static AppServer ms_Server;
+	private static StandInServer ms_Server;
 	private static LbsClientContext ms_Context;
 	private static JFrame ms_LoginFrame;
 	private static String ms_UserHome;
@@ -58,9 +52,8 @@ public class LbsCrashHandleListenerTest
 		ms_SavedEditors = home.resolve(".eltevan").resolve("SavedEditors").toFile();
 		ms_RecoveryEnabled = JLbsConstants.DATA_RECOVERY_ENABLED;
 		JLbsConstants.DATA_RECOVERY_ENABLED = true;
-		ms_Server = new AppServer(0, Paths.get("stubs/data/server.txt"));
-		ms_Server.start();
-		ms_Context = new LbsClientContext("http://127.0.0.1:" + ms_Server.getPort() + "/", null);
+		ms_Server = new StandInServer();
+		ms_Context = ms_Server.login("demo", "demo1", 1);
 		ms_Context.setVariable("APPLET_PARAMETERS", new Hashtable<String, String>());
 		// As LbsClient starts it: the login form registers the crash listener when it builds itself.
 		SwingUtilities.invokeAndWait(() -> {
@@ -69,13 +62,6 @@ public class LbsCrashHandleListenerTest
 			ms_LoginFrame.getContentPane().add(form);
 			form.setContext(ms_Context);
 		});
-		UserInfo user = new UserInfo();
-		user.Name = "demo";
-		user.Password = "demo1";
-		user.Parameters = new GOUserParameters(1, 0, false);
-		assertTrue(ms_Context.login(user));
-		Hashtable<?, ?> session = (Hashtable<?, ?>) ms_Context.getSession().getSessionData();
-		ms_Context.setVariable("UserLoginInfo", ((GOUserRights) session.get("userRights")).getUserLoginInfo());
 	}
 
 	@AfterClass
@@ -83,7 +69,6 @@ public class LbsCrashHandleListenerTest
 	{
 		LbsClient.setCrashListener(null);
 		SwingUtilities.invokeAndWait(ms_LoginFrame::dispose);
-		ms_Context.logout();
 		ms_Server.stop();
 		JLbsConstants.DATA_RECOVERY_ENABLED = ms_RecoveryEnabled;
 		System.setProperty("user.home", ms_UserHome);
@@ -113,12 +98,9 @@ public class LbsCrashHandleListenerTest
 
 		String name = "X_" + MODULE_ACTION + "_" + form.hashCode() + "_demo_1_2_demo_GOXFUser.bod";
 		assertEquals(Arrays.asList(name), Arrays.asList(ms_SavedEditors.list()));
-		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(ms_SavedEditors, name))))
-		{
-			GOBOUser saved = (GOBOUser) in.readObject();
-			assertEquals("Demo User (unsaved)", saved.getFullName());
-			assertEquals("demo", saved.getName());
-		}
+		GOBOUser saved = (GOBOUser) TransportUtil.deserializeObject(Files.readAllBytes(new File(ms_SavedEditors, name).toPath()));
+		assertEquals("Demo User (unsaved)", saved.getFullName());
+		assertEquals("demo", saved.getName());
 	}
 
 	@Test

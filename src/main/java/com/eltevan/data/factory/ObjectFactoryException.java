@@ -14,6 +14,19 @@ public class ObjectFactoryException extends LbsLocalizableException
 		m_Errors = errors;
 	}
 
+	/** An error of one message. */
+	public ObjectFactoryException(String message)
+	{
+		this(errors(message));
+	}
+
+	private static DBErrors errors(String message)
+	{
+		DBErrors errors = new DBErrors();
+		errors.add(message);
+		return errors;
+	}
+
 	public DBErrors getErrors()
 	{
 		return m_Errors;

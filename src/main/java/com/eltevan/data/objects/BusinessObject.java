@@ -93,6 +93,17 @@ public abstract class BusinessObject implements Serializable, Cloneable, Externa
 		return new String[0];
 	}
 
+	/** getPropertyNames for outside callers; the subclasses override it as protected. */
+	public final String[] propertyNames()
+	{
+		return getPropertyNames();
+	}
+
+	public String getSchemaTableName()
+	{
+		return m_SchemaTableName;
+	}
+
 	public boolean setPropertyByIndex(int index, Object value)
 	{
 		return false;
@@ -126,11 +137,6 @@ public abstract class BusinessObject implements Serializable, Cloneable, Externa
 	public int getState()
 	{
 		return m_State;
-	}
-
-	public long getUId()
-	{
-		return m_UId;
 	}
 
 	protected void resetUId()

@@ -3,6 +3,7 @@ package com.eltevan.unity.main;
 import com.eltevan.appobjects.GOBOCompany;
 import com.eltevan.appobjects.GOBOPeriod;
 import com.eltevan.appobjects.GOBOUser;
+import com.eltevan.appobjects.GOHelper;
 import com.eltevan.appobjects.LbsUserLoginInfo;
 import com.eltevan.globalization.JLbsCultureConstants;
 import com.eltevan.globalization.JLbsCultureInfoBase;
@@ -41,8 +42,7 @@ public class UnityMainForm extends JPanel implements IClientUIInit
 	{
 		JLbsCultureInfoBase culture = context.getVariable("CLI-CULTUREINFO") instanceof JLbsCultureInfoBase ? (JLbsCultureInfoBase) context.getVariable("CLI-CULTUREINFO")
 				: JLbsCultureInfoBase.createInstance(JLbsCultureConstants.LANG_ENUS);
-		Object info = context.getVariable("UserLoginInfo");
-		LbsUserLoginInfo loginInfo = info instanceof LbsUserLoginInfo ? (LbsUserLoginInfo) info : null;
+		LbsUserLoginInfo loginInfo = GOHelper.getUserLoginInfo(context);
 		GOBOUser user = loginInfo != null ? loginInfo.getUser() : null;
 		GOBOCompany firm = loginInfo != null ? loginInfo.getFirm() : null;
 		GOBOPeriod period = loginInfo != null ? loginInfo.getPeriod() : null;

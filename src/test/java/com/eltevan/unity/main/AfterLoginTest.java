@@ -2,6 +2,7 @@ package com.eltevan.unity.main;
 
 import static org.junit.Assert.*;
 
+import com.eltevan.appobjects.StandInServer;
 import com.eltevan.desktop.LbsDesktopManager;
 import com.eltevan.util.JLbsClientFS;
 import com.eltevan.util.JLbsConstants;
@@ -17,66 +18,55 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Stream;
 
-import javax.swing.JButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
-import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
-
-import stubs.AppServer;
 
 /** Jobs 13 to 16: what the login forms do once the server has let the user in. */
 public class AfterLoginTest
 {
 	private static final String FORM = "GOXFUserShortcuts.jfm";
 
-	private static AppServer ms_Server;
-	private static String ms_Home;
+	private static StandInServer ms_Server;
 
-	private final List<LoginFormDriver> m_Drivers = new ArrayList<LoginFormDriver>();
-	private final List<AppServer> m_Servers = new ArrayList<AppServer>();
+	@Rule
+	public final LoginFormDriver.ClientHome m_Home = new LoginFormDriver.ClientHome();
+	private final List<StandInServer> m_Servers = new ArrayList<StandInServer>();
 	private final Set<Thread> m_Threads = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
 	private final ByteArrayOutputStream m_Log = new ByteArrayOutputStream();
 	private final PrintStream m_Out = System.out;
 	private final int m_AppSize = JLbsConstants.APP_SIZE_DEFAULT;
-	private Path m_Home;
 
 	@BeforeClass
 	public static void startServer() throws Exception
 	{
-		ms_Server = new AppServer(0, Paths.get("stubs/data/server.txt"));
-		ms_Server.start();
-		ms_Home = System.getProperty("user.home");
+		ms_Server = new StandInServer();
 	}
 
 	@AfterClass
 	public static void stopServer()
 	{
 		ms_Server.stop();
-		System.setProperty("user.home", ms_Home);
 	}
 
-	/** A fresh client folder, and the client's and the server's log lines kept besides being printed. */
+	/** The client's and the server's log lines are kept besides being printed. */
 	@Before
-	public void freshClientFolder() throws Exception
+	public void keepLog()
 	{
-		m_Home = Files.createTempDirectory("afterlogin");
-		System.setProperty("user.home", m_Home.toString());
 		System.setOut(new PrintStream(new OutputStream()
 		{
 			@Override
@@ -94,20 +84,15 @@ public class AfterLoginTest
 	@After
 	public void closeForms() throws Exception
 	{
-		for (LoginFormDriver driver : m_Drivers)
-			driver.close();
+		LoginFormDriver.closeAll();
 		LoginFormDriver.awaitThreadsSince(m_Threads);
-		for (AppServer server : m_Servers)
+		for (StandInServer server : m_Servers)
 			server.stop();
 		System.setOut(m_Out);
 		System.clearProperty("IsDesktop");
 		JLbsConstants.DESKTOP_MODE = false;
 		JLbsConstants.APP_SIZE_DEFAULT = m_AppSize;
 		JDialog.setDefaultLookAndFeelDecorated(false);
-		try (Stream<Path> files = Files.walk(m_Home))
-		{
-			files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
-		}
 	}
 
 	private String log()
@@ -119,32 +104,13 @@ public class AfterLoginTest
 	}
 
 	/** Shows the login form against the server, types the credentials and presses OK. */
-	private LoginFormDriver login(AppServer server, Class<?> formClass, String user, String password) throws Exception
+	private LoginFormDriver login(StandInServer server, Class<?> formClass, String user, String password) throws Exception
 	{
-		LoginFormDriver d = new LoginFormDriver("http://127.0.0.1:" + server.getPort() + "/", formClass);
-		m_Drivers.add(d);
-		LoginFormDriver.onEdt(() ->
-		{
-			((JTextField) d.field("editUsername")).setText(user);
-			((JTextField) d.field("editPassword")).setText(password);
-			((JButton) d.field("btnOk")).doClick();
-			return null;
-		});
+		LoginFormDriver d = new LoginFormDriver(server.getUrl(), formClass);
+		d.login(user, password);
 		// The server stores what the login sends on threads of its own.
 		LoginFormDriver.awaitThreadsSince(m_Threads);
 		return d;
-	}
-
-	/** Logs the form's user out, so that the next login of the same user finds no open session. */
-	private void close(LoginFormDriver d) throws Exception
-	{
-		m_Drivers.remove(d);
-		d.close();
-	}
-
-	private static Component shown(LoginFormDriver d)
-	{
-		return d.m_Applet.getContentPane().getComponent(0);
 	}
 
 	private static String labels(UnityMainForm main)
@@ -166,7 +132,7 @@ public class AfterLoginTest
 	public void keyExpiringWithinTheWarningDaysAddsAServerEvent() throws Exception
 	{
 		LoginFormDriver d = login(ms_Server, UnityLoginForm.class, "expiring", "expiring1");
-		assertTrue(shown(d) instanceof UnityMainForm);
+		assertTrue(d.shown() instanceof UnityMainForm);
 		assertTrue(log(), log().contains("Server event for user 13: Your password expires soon. Please change it."));
 		// demo's key has most of its 90 days left: no warning.
 		login(ms_Server, UnityLoginForm.class, "demo", "demo1");
@@ -191,11 +157,12 @@ public class AfterLoginTest
 		{
 			LoginFormDriver d = login(ms_Server, form, "admin", "admin1");
 			assertTrue(d.m_Context.getVariable("CLI-DESKTOPMANAGER") instanceof LbsDesktopManager);
-			JInternalFrame window = ((JDesktopPane) shown(d)).getAllFrames()[0];
+			JInternalFrame window = ((JDesktopPane) d.shown()).getAllFrames()[0];
 			assertTrue(window.isShowing());
 			String text = labels((UnityMainForm) window.getContentPane());
 			assertTrue(text, text.contains("admin") && text.contains("1 - Demo Trading") && text.contains("[2]"));
-			close(d);
+			// Logged out, so that the next login of the same user finds no open session.
+			d.close();
 		}
 	}
 
@@ -207,13 +174,13 @@ public class AfterLoginTest
 		Files.writeString(forms.resolve(FORM), "old");
 		Files.writeString(forms.resolve("forms.ver"), FORM + "=1\n");
 		LoginFormDriver d = login(ms_Server, UnityLoginForm.class, "admin", "admin1");
-		assertTrue(shown(d) instanceof UnityMainForm);
+		assertTrue(d.shown() instanceof UnityMainForm);
 		assertTrue(log(), log().contains("Customization 9d2e4c70-0000-4000-8000-000000000016 started after login"));
 		assertEquals("<form name=\"GOXFUserShortcuts\" version=\"2\"/>", Files.readString(forms.resolve(FORM)));
 		assertTrue(log(), log().contains("Form files: 100% (" + FORM + ")"));
 		// The copy is current now: the next login fetches nothing.
 		int reports = log().split("Form files: ", -1).length;
-		close(d);
+		d.close();
 		login(ms_Server, DesktopLoginForm.class, "admin", "admin1");
 		assertEquals(reports, log().split("Form files: ", -1).length);
 	}
@@ -221,17 +188,11 @@ public class AfterLoginTest
 	@Test
 	public void failingInitializerIsShownAndFormNamesLeavingTheFolderAreSkipped() throws Exception
 	{
-		String data = Files.readString(Paths.get("stubs/data/server.txt"))
-				.replace("GUID | HANDLER\n", "GUID | HANDLER\nbad-guid | stubs.MissingCustomization\n")
-				.replace("NAME | VERSION | CONTENT\n", "NAME | VERSION | CONTENT\n../outside.jfm | 1 | outside\n");
-		Path file = m_Home.resolve("server.txt");
-		Files.writeString(file, data);
-		AppServer server = new AppServer(0, file);
+		StandInServer server = new StandInServer("GUID | HANDLER\n", "GUID | HANDLER\nbad-guid | stubs.MissingCustomization\n", "NAME | VERSION | CONTENT\n", "NAME | VERSION | CONTENT\n../outside.jfm | 1 | outside\n");
 		m_Servers.add(server);
-		server.start();
 		LoginFormDriver d = login(server, UnityLoginForm.class, "admin", "admin1");
 		// The login stands; an initializer that fails stops the ones after it.
-		assertTrue(shown(d) instanceof UnityMainForm);
+		assertTrue(d.shown() instanceof UnityMainForm);
 		assertTrue(d.m_Context.m_Messages.toString(), d.m_Context.m_Messages.contains("stubs.MissingCustomization"));
 		assertFalse(log().contains("started after login"));
 		assertTrue(Files.exists(Paths.get(JLbsClientFS.getRootPath(), "Forms", FORM)));

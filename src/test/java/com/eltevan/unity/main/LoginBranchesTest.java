@@ -2,13 +2,12 @@ package com.eltevan.unity.main;
 
 import static org.junit.Assert.*;
 
-import com.eltevan.appobjects.GOUserParameters;
 import com.eltevan.appobjects.LbsUserLoginInfo;
+import com.eltevan.appobjects.StandInServer;
 import com.eltevan.client.LbsClientContext;
 import com.eltevan.controls.JLbsComboBox;
 import com.eltevan.data.application.ApplicationEnvironment;
 import com.eltevan.globalization.JLbsCultureInfoBase;
-import com.eltevan.transport.UserInfo;
 import com.eltevan.util.JLbsClientFS;
 import com.eltevan.util.JLbsConstants;
 import com.eltevan.util.JLbsIniProperties;
@@ -17,20 +16,12 @@ import com.eltevan.xui.JLbsXUISessionGlobals;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -42,12 +33,11 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameters;
-
-import stubs.AppServer;
 
 /**
  * Jobs 8 to 12 of the client login (sub-company, login as another user, timed confirmation,
@@ -57,11 +47,10 @@ import stubs.AppServer;
 @RunWith(Parameterized.class)
 public class LoginBranchesTest
 {
+	@Rule
+	public final LoginFormDriver.ClientHome m_Home = new LoginFormDriver.ClientHome();
 	private final Class<?> m_FormClass;
-	private final List<LoginFormDriver> m_Drivers = new ArrayList<LoginFormDriver>();
-	private AppServer m_Server;
-	private String m_Home;
-	private Path m_TempHome;
+	private StandInServer m_Server;
 
 	@Parameters(name = "{0}")
 	public static List<Object[]> forms()
@@ -77,73 +66,21 @@ public class LoginBranchesTest
 	@Before
 	public void start() throws Exception
 	{
-		m_Server = server(Paths.get("stubs/data/server.txt"));
-		m_Home = System.getProperty("user.home");
-		m_TempHome = Files.createTempDirectory("loginbranches");
-		System.setProperty("user.home", m_TempHome.toString());
+		m_Server = new StandInServer();
 	}
 
 	@After
 	public void stop() throws Exception
 	{
-		for (LoginFormDriver driver : m_Drivers)
-			driver.close();
-		for (Window window : Window.getWindows())
-			window.dispose();
+		LoginFormDriver.closeAll();
 		m_Server.stop();
 		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = false;
 		JLbsConstants.DISABLE_MULTI_SESSION = false;
-		System.setProperty("user.home", m_Home);
-		try (Stream<Path> files = Files.walk(m_TempHome))
-		{
-			files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
-		}
-	}
-
-	private static AppServer server(Path data) throws Exception
-	{
-		AppServer server = new AppServer(0, data);
-		server.start();
-		return server;
 	}
 
 	private LoginFormDriver show(String... parameters) throws Exception
 	{
-		LoginFormDriver driver = new LoginFormDriver(url(), m_FormClass, parameters);
-		m_Drivers.add(driver);
-		return driver;
-	}
-
-	private String url()
-	{
-		return "http://127.0.0.1:" + m_Server.getPort() + "/";
-	}
-
-	/**
-	 * Types the credentials and presses OK on a later turn of the event queue, since the login may
-	 * open modal dialogs; the latch opens when the login has ended.
-	 */
-	private static CountDownLatch login(LoginFormDriver d, String user, String password) throws Exception
-	{
-		CountDownLatch done = new CountDownLatch(1);
-		LoginFormDriver.onEdt(() ->
-		{
-			((JTextField) d.field("editUsername")).setText(user);
-			((JTextField) d.field("editPassword")).setText(password);
-			return null;
-		});
-		JButton ok = d.field("btnOk");
-		SwingUtilities.invokeLater(() ->
-		{
-			ok.doClick();
-			done.countDown();
-		});
-		return done;
-	}
-
-	private static void await(CountDownLatch done) throws InterruptedException
-	{
-		assertTrue("the login did not end", done.await(10, TimeUnit.SECONDS));
+		return new LoginFormDriver(m_Server.getUrl(), m_FormClass, parameters);
 	}
 
 	/** The message in the form's language, which the user's stored preferences pick. */
@@ -154,24 +91,7 @@ public class LoginBranchesTest
 
 	private static boolean mainFormShown(LoginFormDriver d)
 	{
-		return d.m_Applet.getContentPane().getComponent(0) instanceof UnityMainForm;
-	}
-
-	/** The first component of the type inside the container, depth first. */
-	private static <T extends Component> T find(Container parent, Class<T> type)
-	{
-		for (Component child : parent.getComponents())
-		{
-			if (type.isInstance(child))
-				return type.cast(child);
-			if (child instanceof Container)
-			{
-				T found = find((Container) child, type);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
+		return d.shown() instanceof UnityMainForm;
 	}
 
 	/** Presses the dialog's OK (its default button) or its other button, Cancel. */
@@ -220,7 +140,7 @@ public class LoginBranchesTest
 			subCompany.setSelectedItemTag(3);
 			return null;
 		});
-		await(login(d, "admin", "admin1"));
+		d.login("admin", "admin1");
 		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
 		assertEquals(2, ((LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo")).getSubCompany().getNr());
 		assertEquals(2, ((ApplicationEnvironment) d.m_Context.getVariable("AppEnv")).getValues().get("subcompany"));
@@ -247,7 +167,7 @@ public class LoginBranchesTest
 			return null;
 		});
 		press(dialog, true);
-		await(login(d, "admin", "admin1"));
+		d.login("admin", "admin1");
 		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
 		assertEquals("demo", d.m_Context.getUserInfo().Name);
 		assertEquals("demo", ((LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo")).getUser().getName());
@@ -261,7 +181,7 @@ public class LoginBranchesTest
 		SwingUtilities.invokeLater(loginAs::doClick);
 		JLbsDifferentLoginDialog dialog = LoginFormDriver.waitForWindow(JLbsDifferentLoginDialog.class);
 		press(dialog, false);
-		await(login(d, "admin", "admin1"));
+		d.login("admin", "admin1");
 		assertFalse(d.m_Context.isLoggedIn());
 		assertFalse(mainFormShown(d));
 	}
@@ -270,11 +190,11 @@ public class LoginBranchesTest
 	public void timedConfirmationGivenInTimeLetsTheLoginOn() throws Exception
 	{
 		LoginFormDriver d = show();
-		CountDownLatch done = login(d, "confirm", "confirm1");
+		CountDownLatch done = d.pressOk("confirm", "confirm1", null);
 		JLbsTimerDlg dialog = LoginFormDriver.waitForWindow(JLbsTimerDlg.class);
 		assertNotNull(dialog);
 		press(dialog, true);
-		await(done);
+		LoginFormDriver.await(done);
 		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
 	}
 
@@ -282,14 +202,12 @@ public class LoginBranchesTest
 	public void confirmationNotGivenInTimeStopsTheLogin() throws Exception
 	{
 		// A copy of the data whose confirmations stay valid for one second only.
-		Path data = m_TempHome.resolve("server.txt");
-		Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/data/server.txt")), StandardCharsets.UTF_8).replace("ConfirmationValidTime = 120", "ConfirmationValidTime = 1").getBytes(StandardCharsets.UTF_8));
 		m_Server.stop();
-		m_Server = server(data);
+		m_Server = new StandInServer("ConfirmationValidTime = 120", "ConfirmationValidTime = 1");
 		LoginFormDriver d = show();
-		CountDownLatch done = login(d, "confirm", "confirm1");
+		CountDownLatch done = d.pressOk("confirm", "confirm1", null);
 		assertNotNull(LoginFormDriver.waitForWindow(JLbsTimerDlg.class));
-		await(done);
+		LoginFormDriver.await(done);
 		assertFalse(d.m_Context.isLoggedIn());
 		assertFalse(mainFormShown(d));
 	}
@@ -301,7 +219,7 @@ public class LoginBranchesTest
 		assertEquals("ADXFPasswordChange.jfm", form.getTitle());
 		LoginFormDriver.onEdt(() ->
 		{
-			JTable table = find(form.getContentPane(), JTable.class);
+			JTable table = LoginFormDriver.find(form.getContentPane(), JTable.class, null);
 			for (int row = 0; row < table.getRowCount(); row++)
 				if (table.getValueAt(row, 0).equals("Key"))
 					table.setValueAt(newKey, row, 1);
@@ -313,18 +231,14 @@ public class LoginBranchesTest
 	/** Logs the user in from another client, which stays logged in unless told otherwise. */
 	private boolean otherClientLogsIn(String user, String password, boolean stay)
 	{
-		UserInfo info = new UserInfo();
-		info.Name = user;
-		info.Password = password;
-		info.Parameters = new GOUserParameters(-99, 0, false);
-		LbsClientContext context = new LbsClientContext(url(), null)
+		LbsClientContext context = new LbsClientContext(m_Server.getUrl(), null)
 		{
 			@Override
 			public void showError(Throwable error)
 			{
 			}
 		};
-		boolean in = context.login(info);
+		boolean in = context.login(StandInServer.user(user, password, -99));
 		if (!stay)
 			context.logout();
 		return in;
@@ -334,24 +248,24 @@ public class LoginBranchesTest
 	public void expiredAndTemporaryPasswordsAreChangedAndTheSessionRelogs() throws Exception
 	{
 		LoginFormDriver d = show();
-		CountDownLatch done = login(d, "expired", "expired1");
+		CountDownLatch done = d.pressOk("expired", "expired1", null);
 		changeKey("renewed1");
-		await(done);
+		LoginFormDriver.await(done);
 		assertEquals(message(d, 1013), d.m_Context.m_Messages.get(0));
 		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
 		assertEquals("renewed1", d.m_Context.getUserInfo().Password);
 		assertTrue(otherClientLogsIn("expired", "renewed1", false));
 
 		d = show();
-		done = login(d, "temporary", "temporary1");
+		done = d.pressOk("temporary", "temporary1", null);
 		changeKey("chosen1");
-		await(done);
+		LoginFormDriver.await(done);
 		assertEquals(message(d, 1042), d.m_Context.m_Messages.get(0));
 		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
 		// The temporary flag is cleared: the next login asks for nothing.
 		d.m_Context.logout();
 		d = show();
-		await(login(d, "temporary", "chosen1"));
+		d.login("temporary", "chosen1");
 		assertTrue(d.m_Context.m_Messages.toString(), d.m_Context.m_Messages.isEmpty() && mainFormShown(d));
 	}
 
@@ -359,9 +273,9 @@ public class LoginBranchesTest
 	public void samePasswordAgainEndsTheLogin() throws Exception
 	{
 		LoginFormDriver d = show();
-		CountDownLatch done = login(d, "expired", "expired1");
+		CountDownLatch done = d.pressOk("expired", "expired1", null);
 		changeKey("EXPIRED1");
-		await(done);
+		LoginFormDriver.await(done);
 		assertFalse(d.m_Context.isLoggedIn());
 		assertFalse(mainFormShown(d));
 	}
@@ -371,10 +285,10 @@ public class LoginBranchesTest
 	{
 		assertTrue(otherClientLogsIn("demo", "demo1", true));
 		LoginFormDriver d = show();
-		CountDownLatch done = login(d, "demo", "demo1");
+		CountDownLatch done = d.pressOk("demo", "demo1", null);
 		JLbsXUIForm list = LoginFormDriver.waitForWindow(JLbsXUIForm.class);
 		assertEquals("GOXFSessionList.jfm", list.getTitle());
-		JList<?> sessions = find(list.getContentPane(), JList.class);
+		JList<?> sessions = LoginFormDriver.find(list.getContentPane(), JList.class, null);
 		assertEquals(1, sessions.getModel().getSize());
 		assertTrue(sessions.getModel().getElementAt(0).toString().startsWith("demo @ 127.0.0.1, firm 1"));
 		LoginFormDriver.onEdt(() ->
@@ -382,7 +296,7 @@ public class LoginBranchesTest
 			list.dispose();
 			return null;
 		});
-		await(done);
+		LoginFormDriver.await(done);
 		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
 	}
 
@@ -391,7 +305,7 @@ public class LoginBranchesTest
 	{
 		assertTrue(otherClientLogsIn("single", "single1", true));
 		LoginFormDriver d = show();
-		await(login(d, "single", "single1"));
+		d.login("single", "single1");
 		assertEquals(Arrays.asList(message(d, 1073)), d.m_Context.m_Messages);
 		assertFalse(d.m_Context.isLoggedIn());
 
@@ -399,7 +313,7 @@ public class LoginBranchesTest
 		JLbsConstants.DISABLE_MULTI_SESSION = true;
 		assertTrue(otherClientLogsIn("admin", "admin1", true));
 		d = show();
-		await(login(d, "admin", "admin1"));
+		d.login("admin", "admin1");
 		assertEquals(Arrays.asList(message(d, 1072)), d.m_Context.m_Messages);
 		assertFalse(d.m_Context.isLoggedIn());
 	}

@@ -3,6 +3,7 @@ package com.eltevan.unity.main;
 import static org.junit.Assert.*;
 
 import com.eltevan.appobjects.LbsUserLoginInfo;
+import com.eltevan.appobjects.StandInServer;
 import com.eltevan.client.LbsClientContext;
 import com.eltevan.controls.JLbsComboBox;
 import com.eltevan.data.application.ApplicationEnvironment;
@@ -17,17 +18,11 @@ import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.stream.Stream;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -44,12 +39,11 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameters;
-
-import stubs.AppServer;
 
 /** Jobs 1 to 7 of the client login, run in both login forms against the server stand-in. */
 @RunWith(Parameterized.class)
@@ -58,13 +52,12 @@ public class LoginFormTest
 	private static final JLbsCultureInfoBase ENGLISH = JLbsCultureInfoBase.createInstance(JLbsCultureConstants.LANG_ENUS);
 	private static final JLbsCultureInfoBase TURKISH = JLbsCultureInfoBase.createInstance(JLbsCultureConstants.LANG_TRTR);
 
-	private static AppServer ms_Server;
-	private static String ms_Home;
+	private static StandInServer ms_Server;
 
+	@Rule
+	public final LoginFormDriver.ClientHome m_Home = new LoginFormDriver.ClientHome();
 	private final Class<?> m_FormClass;
-	private final List<LoginFormDriver> m_Drivers = new ArrayList<LoginFormDriver>();
 	private final Set<Thread> m_Threads = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
-	private Path m_Home;
 
 	@Parameters(name = "{0}")
 	public static List<Object[]> forms()
@@ -80,72 +73,35 @@ public class LoginFormTest
 	@BeforeClass
 	public static void startServer() throws Exception
 	{
-		ms_Server = new AppServer(0, Paths.get("stubs/data/server.txt"));
-		ms_Server.start();
-		ms_Home = System.getProperty("user.home");
+		ms_Server = new StandInServer();
 	}
 
 	@AfterClass
 	public static void stopServer()
 	{
 		ms_Server.stop();
-		System.setProperty("user.home", ms_Home);
 	}
 
-	/** Each test starts without a login INI file, and admin's last login was to firm 1 in English. */
+	/** Each test starts without a login INI file (a fresh client folder), and admin's last login was to firm 1 in English. */
 	@Before
-	public void freshClientFolder() throws Exception
+	public void storeAdminsLogin() throws Exception
 	{
-		m_Home = Files.createTempDirectory("loginform");
-		System.setProperty("user.home", m_Home.toString());
 		storePreferences("admin", 1, "ENUS");
 	}
 
 	@After
 	public void closeForms() throws Exception
 	{
-		for (LoginFormDriver driver : m_Drivers)
-			driver.close();
+		LoginFormDriver.closeAll();
 		LoginFormDriver.awaitThreadsSince(m_Threads);
 		JLbsConstants.ADVANCED_LOGIN = false;
 		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = false;
 		JLbsConstants.DESKTOP_MODE = false;
-		try (Stream<Path> files = Files.walk(m_Home))
-		{
-			files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
-		}
-	}
-
-	private String url()
-	{
-		return "http://127.0.0.1:" + ms_Server.getPort() + "/";
 	}
 
 	private LoginFormDriver show(String... parameters) throws Exception
 	{
-		LoginFormDriver driver = new LoginFormDriver(url(), m_FormClass, parameters);
-		m_Drivers.add(driver);
-		return driver;
-	}
-
-	/** Types the credentials (and the firm, when given and the form has the field) and presses OK. */
-	private static void login(LoginFormDriver d, String user, String password, String firm) throws Exception
-	{
-		JTextField company = d.field("editCompany");
-		LoginFormDriver.onEdt(() ->
-		{
-			((JTextField) d.field("editUsername")).setText(user);
-			((JTextField) d.field("editPassword")).setText(password);
-			if (firm != null)
-				company.setText(firm);
-			((JButton) d.field("btnOk")).doClick();
-			return null;
-		});
-	}
-
-	private static Component shown(LoginFormDriver d)
-	{
-		return d.m_Applet.getContentPane().getComponent(0);
+		return new LoginFormDriver(ms_Server.getUrl(), m_FormClass, parameters);
 	}
 
 	private static String text(LoginFormDriver d, String field) throws Exception
@@ -157,12 +113,12 @@ public class LoginFormTest
 	/** The stored firm and language the server answers for the user's next login. */
 	private Object[] preferences(String user) throws Exception
 	{
-		return ((List<?>) new LbsClientContext(url(), null).getPublicObject("CollectUserLoginPreferences", new String[] { user }, true)).toArray();
+		return ((List<?>) new LbsClientContext(ms_Server.getUrl(), null).getPublicObject("CollectUserLoginPreferences", new String[] { user }, true)).toArray();
 	}
 
 	private void storePreferences(String user, int firm, String language) throws Exception
 	{
-		new LbsClientContext(url(), null).getPublicObject("SaveLastLoginProperties", new String[] { user, String.valueOf(firm), language }, true);
+		new LbsClientContext(ms_Server.getUrl(), null).getPublicObject("SaveLastLoginProperties", new String[] { user, String.valueOf(firm), language }, true);
 	}
 
 	private static void writeIni(String user) throws Exception
@@ -210,9 +166,9 @@ public class LoginFormTest
 	public void rightLoginOpensMainFormAndSavesTheLogin() throws Exception
 	{
 		LoginFormDriver d = show();
-		login(d, "admin", "admin1", null);
+		d.login("admin", "admin1");
 		assertEquals(d.m_Context.m_Messages.toString(), 0, d.m_Context.m_Messages.size());
-		UnityMainForm main = (UnityMainForm) shown(d);
+		UnityMainForm main = (UnityMainForm) d.shown();
 		String shownText = "";
 		for (Component label : main.getComponents())
 			shownText += ((JLabel) label).getText() + "\n";
@@ -237,11 +193,11 @@ public class LoginFormTest
 		LoginFormDriver d = show();
 		JLabel remember = d.field("lblRemember");
 		assertFalse(remember.isVisible());
-		login(d, "admin", "wrong", null);
+		d.login("admin", "wrong");
 		assertTrue(remember.isShowing());
 		assertFalse(((Component) d.field("editCaptchaResult")).isShowing());
-		login(d, "admin", "wrong", null);
-		login(d, "admin", "wrong", null);
+		d.login("admin", "wrong");
+		d.login("admin", "wrong");
 		assertTrue(((Component) d.field("lblCaptcha")).isShowing());
 		assertTrue(((Component) d.field("editCaptchaResult")).isShowing());
 
@@ -249,8 +205,8 @@ public class LoginFormTest
 		int a = Integer.parseInt(question[0]), b = Integer.parseInt(question[2]);
 		int answer = question[1].equals("+") ? a + b : question[1].equals("-") ? a - b : a * b;
 		((JTextField) d.field("editCaptchaResult")).setText(String.valueOf(answer));
-		login(d, "admin", "admin1", null);
-		assertTrue(shown(d) instanceof UnityMainForm);
+		d.login("admin", "admin1");
+		assertTrue(d.shown() instanceof UnityMainForm);
 	}
 
 	@Test
@@ -258,23 +214,23 @@ public class LoginFormTest
 	{
 		LoginFormDriver d = show();
 		for (int i = 0; i < 3; i++)
-			login(d, "admin", "wrong", null);
+			d.login("admin", "wrong");
 		d.m_Context.m_Messages.clear();
 		((JTextField) d.field("editCaptchaResult")).setText("x");
-		login(d, "admin", "admin1", null);
+		d.login("admin", "admin1");
 		assertEquals(Arrays.asList(ENGLISH.getCultureResStr(1040)), d.m_Context.m_Messages);
 		assertFalse(d.m_Context.isLoggedIn());
-		assertSame(d.m_Form, shown(d));
+		assertSame(d.m_Form, d.shown());
 	}
 
 	@Test
 	public void refusedPasswordShowsTheServersMessage() throws Exception
 	{
 		LoginFormDriver d = show();
-		login(d, "admin", "wrong", null);
+		d.login("admin", "wrong");
 		assertEquals(Arrays.asList("Wrong user name or password."), d.m_Context.m_Messages);
 		assertFalse(d.m_Context.isLoggedIn());
-		assertSame(d.m_Form, shown(d));
+		assertSame(d.m_Form, d.shown());
 		JLabel remember = d.field("lblRemember");
 		LoginFormDriver.onEdt(() ->
 		{
@@ -288,8 +244,8 @@ public class LoginFormTest
 	public void firmRowFromPreferencesLogsIntoTheTypedFirm() throws Exception
 	{
 		LoginFormDriver d = showWithFirmRow();
-		login(d, "demo", "demo1", "2");
-		assertTrue(d.m_Context.m_Messages.toString(), shown(d) instanceof UnityMainForm);
+		LoginFormDriver.await(d.pressOk("demo", "demo1", "2"));
+		assertTrue(d.m_Context.m_Messages.toString(), d.shown() instanceof UnityMainForm);
 		assertEquals(2, ((LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo")).getFirmNr());
 	}
 
@@ -297,7 +253,7 @@ public class LoginFormTest
 	public void emptyFirmIsRefusedWith1016() throws Exception
 	{
 		LoginFormDriver d = showWithFirmRow();
-		login(d, "demo", "demo1", "");
+		LoginFormDriver.await(d.pressOk("demo", "demo1", ""));
 		assertEquals(Arrays.asList(ENGLISH.getCultureResStr(1016)), d.m_Context.m_Messages);
 		assertFalse(d.m_Context.isLoggedIn());
 	}
@@ -306,7 +262,7 @@ public class LoginFormTest
 	public void unknownFirmIsRefusedWith1008() throws Exception
 	{
 		LoginFormDriver d = showWithFirmRow();
-		login(d, "demo", "demo1", "9");
+		LoginFormDriver.await(d.pressOk("demo", "demo1", "9"));
 		assertEquals(Arrays.asList(ENGLISH.getCultureResStr(1008) + " (9)"), d.m_Context.m_Messages);
 		assertFalse(d.m_Context.isLoggedIn());
 	}
@@ -330,9 +286,9 @@ public class LoginFormTest
 		assertEquals(TURKISH.getCultureResStr(103).toUpperCase(tr), text(d, "lblPassword").toUpperCase(tr));
 		assertEquals(TURKISH.getCultureResStr(112), text(d, "lblRemember"));
 		// The choice wins over the language the server stored for admin (English).
-		login(d, "admin", "admin1", null);
+		d.login("admin", "admin1");
 		assertEquals("TRTR", d.m_Context.getVariable("CLI-LANG"));
-		assertTrue(((JLabel) ((UnityMainForm) shown(d)).getComponent(0)).getText().startsWith(TURKISH.getCultureResStr(102)));
+		assertTrue(((JLabel) ((UnityMainForm) d.shown()).getComponent(0)).getText().startsWith(TURKISH.getCultureResStr(102)));
 		// The server keeps it as admin's last login language.
 		LoginFormDriver.awaitThreadsSince(m_Threads);
 		assertEquals("TRTR", preferences("admin")[1]);
@@ -372,7 +328,7 @@ public class LoginFormTest
 		});
 		LoginFormDriver.onEdt(() -> null);
 		assertEquals(company, text(d, "editCompany"));
-		login(d, "admin", "admin1", null);
+		d.login("admin", "admin1");
 		assertEquals(1, ((LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo")).getPeriodNr());
 	}
 
@@ -409,7 +365,7 @@ public class LoginFormTest
 			subCompany.setSelectedItemTag(3);
 			return null;
 		});
-		login(d, "admin", "admin1", null);
+		d.login("admin", "admin1");
 		assertEquals("HQ.ANK", ((LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo")).getSubCompany().getCode());
 		d = show();
 		assertEquals("admin", text(d, "editUsername"));

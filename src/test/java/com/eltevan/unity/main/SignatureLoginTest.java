@@ -3,15 +3,13 @@ package com.eltevan.unity.main;
 import static org.junit.Assert.*;
 
 import com.eltevan.appobjects.LbsUserLoginInfo;
+import com.eltevan.appobjects.StandInServer;
 import com.eltevan.dsignature.gui.LbsSignDialog;
 import com.eltevan.globalization.JLbsCultureInfoBase;
 import com.eltevan.localization.DSignatureLocalizer;
 import com.eltevan.util.JLbsConstants;
 
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -36,9 +34,8 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
-
-import stubs.AppServer;
 
 /**
  * Job 17: the digital-signature login, with the device stand-in (a PKCS#12 key store that keytool
@@ -52,10 +49,10 @@ public class SignatureLoginTest
 	private static Path ms_Device;
 	private static Path ms_Card;
 	private static Path ms_ExpiredCard;
-	private static String ms_Home;
-	private static AppServer ms_Server;
+	private static StandInServer ms_Server;
 
-	private final List<LoginFormDriver> m_Drivers = new ArrayList<LoginFormDriver>();
+	@ClassRule
+	public static final LoginFormDriver.ClientHome ms_Home = new LoginFormDriver.ClientHome();
 	private final Set<Thread> m_Threads = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
 
 	@BeforeClass
@@ -67,10 +64,7 @@ public class SignatureLoginTest
 		ms_ExpiredCard = keyStore("expired.p12", "-startdate", "-2d", "-validity", "1");
 		ms_Device = ms_Folder.resolve("device.p12");
 		System.setProperty("DSIGNATURE_DEVICE", ms_Device.toString());
-		ms_Home = System.getProperty("user.home");
-		System.setProperty("user.home", ms_Folder.resolve("home").toString());
-		ms_Server = new AppServer(0, Paths.get("stubs/data/server.txt"));
-		ms_Server.start();
+		ms_Server = new StandInServer();
 	}
 
 	@AfterClass
@@ -78,7 +72,6 @@ public class SignatureLoginTest
 	{
 		ms_Server.stop();
 		System.clearProperty("DSIGNATURE_DEVICE");
-		System.setProperty("user.home", ms_Home);
 		try (Stream<Path> files = Files.walk(ms_Folder))
 		{
 			files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
@@ -88,17 +81,9 @@ public class SignatureLoginTest
 	@After
 	public void closeForms() throws Exception
 	{
-		for (LoginFormDriver driver : m_Drivers)
-			driver.close();
+		LoginFormDriver.closeAll();
 		LoginFormDriver.awaitThreadsSince(m_Threads);
 		JLbsConstants.ADVANCED_LOGIN = false;
-		LoginFormDriver.onEdt(() ->
-		{
-			for (Window window : Window.getWindows())
-				if (window instanceof LbsSignDialog)
-					window.dispose();
-			return null;
-		});
 	}
 
 	/** A key store of one EC key whose certificate names demo, made by the JDK's keytool. */
@@ -114,12 +99,10 @@ public class SignatureLoginTest
 	}
 
 	/** Puts the card into the device and shows the form against the server. */
-	private LoginFormDriver show(Path card, AppServer server, Class<?> formClass) throws Exception
+	private LoginFormDriver show(Path card, StandInServer server, Class<?> formClass) throws Exception
 	{
 		Files.copy(card, ms_Device, StandardCopyOption.REPLACE_EXISTING);
-		LoginFormDriver driver = new LoginFormDriver("http://127.0.0.1:" + server.getPort() + "/", formClass);
-		m_Drivers.add(driver);
-		return driver;
+		return new LoginFormDriver(server.getUrl(), formClass);
 	}
 
 	/**
@@ -138,10 +121,10 @@ public class SignatureLoginTest
 		LoginFormDriver.onEdt(() ->
 		{
 			if (pin == null)
-				find(dialog, AbstractButton.class, DSignatureLocalizer.getResource(null, culture, 86)).doClick();
+				LoginFormDriver.find(dialog, AbstractButton.class, DSignatureLocalizer.getResource(null, culture, 86)).doClick();
 			else
 			{
-				find(dialog, JPasswordField.class, null).setText(pin);
+				LoginFormDriver.find(dialog, JPasswordField.class, null).setText(pin);
 				dialog.getRootPane().getDefaultButton().doClick();
 			}
 			return null;
@@ -150,27 +133,10 @@ public class SignatureLoginTest
 		LoginFormDriver.onEdt(() -> null);
 	}
 
-	/** The first component of the type (with the text, when given) inside the container. */
-	private static <T extends Component> T find(Container container, Class<T> type, String text)
-	{
-		for (Component child : container.getComponents())
-		{
-			if (type.isInstance(child) && (text == null || text.equals(((AbstractButton) child).getText())))
-				return type.cast(child);
-			if (child instanceof Container)
-			{
-				T found = find((Container) child, type, text);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
-	}
-
 	private static void assertStaysOnForm(LoginFormDriver d)
 	{
 		assertFalse(d.m_Context.isLoggedIn());
-		assertSame(d.m_Form, d.m_Applet.getContentPane().getComponent(0));
+		assertSame(d.m_Form, d.shown());
 	}
 
 	@Test
@@ -182,7 +148,7 @@ public class SignatureLoginTest
 		assertTrue(((Component) d.field("editUsername")).isEnabled());
 		sign(d, PIN);
 		assertEquals(Collections.emptyList(), d.m_Context.m_Messages);
-		UnityMainForm main = (UnityMainForm) d.m_Applet.getContentPane().getComponent(0);
+		UnityMainForm main = (UnityMainForm) d.shown();
 		assertTrue(((JLabel) main.getComponent(0)).getText().endsWith("demo"));
 		LbsUserLoginInfo info = (LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo");
 		assertEquals("demo", info.getUserName());
@@ -192,11 +158,7 @@ public class SignatureLoginTest
 	@Test
 	public void mandatoryStateLeavesOnlyTheSignature() throws Exception
 	{
-		Path data = ms_Folder.resolve("mandatory.txt");
-		String text = new String(Files.readAllBytes(Paths.get("stubs/data/server.txt")), StandardCharsets.UTF_8);
-		Files.write(data, text.replace("DSignature.State = optional", "DSignature.State = mandatory").getBytes(StandardCharsets.UTF_8));
-		AppServer server = new AppServer(0, data);
-		server.start();
+		StandInServer server = new StandInServer("DSignature.State = optional", "DSignature.State = mandatory");
 		try
 		{
 			JLbsConstants.ADVANCED_LOGIN = true;
