@@ -80,11 +80,6 @@ public class GOBOLanguageEquivalent extends BusinessObject implements Serializab
 		doMemberChanged("DocumentRef", value, oldValue);
 	}
 
-	public int getDocumentRef()
-	{
-		return DocumentRef;
-	}
-
 	public void setDocumentId(int value)
 	{
 		setInternalValue("GOLanguageEquivalents.DOCID", "DocumentId", DocumentId);

@@ -155,11 +155,6 @@ public class GOBOOrgUnitAlias extends BusinessObject implements Serializable, Ex
 		doMemberChanged("StateTIN", value, oldValue);
 	}
 
-	public String getStateTIN()
-	{
-		return StateTIN;
-	}
-
 	public void setStateRef(int value)
 	{
 		setInternalValue("GOOrgUnits.STATEREF", "StateRef", StateRef);
@@ -168,22 +163,12 @@ public class GOBOOrgUnitAlias extends BusinessObject implements Serializable, Ex
 		doMemberChanged("StateRef", value, oldValue);
 	}
 
-	public int getStateRef()
-	{
-		return StateRef;
-	}
-
 	public void setRegisterType(int value)
 	{
 		setInternalValue("GOOrgUnits.REGISTERTYPE", "RegisterType", RegisterType);
 		int oldValue = RegisterType;
 		RegisterType = value;
 		doMemberChanged("RegisterType", value, oldValue);
-	}
-
-	public int getRegisterType()
-	{
-		return RegisterType;
 	}
 
 	protected String[] getPropertyNames()

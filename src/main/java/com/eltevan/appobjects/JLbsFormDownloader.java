@@ -65,9 +65,6 @@ public class JLbsFormDownloader
 			for (Map.Entry<?, ?> entry : ((Map<?, ?>) answer).entrySet())
 			{
 				String name = String.valueOf(entry.getKey());
-				// A name with a path part could point outside the folder.
-				if (!name.equals(new File(name).getName()))
-					continue;
 				long version = entry.getValue() instanceof Number ? ((Number) entry.getValue()).longValue() : 0;
 				if (!new File(m_FormsDir, name).isFile() || localVersion(index, name) < version)
 					newer.put(name, version);

@@ -14,9 +14,4 @@ public class EnabledList implements Serializable
 	{
 		m_Disabled.add(name);
 	}
-
-	public boolean isEnabled(String name)
-	{
-		return !m_Disabled.contains(name);
-	}
 }

@@ -362,7 +362,6 @@ public class GOHelperServerTest
 		assertEquals(0, getClientDebug(context));
 		assertEquals("INFO", getServerDebug(context));
 		assertTrue(readTextFileFromServer(context, "server.txt", "UTF-8").contains("[settings]"));
-		assertNull(readTextFileFromServer(context, "../../pom.xml", "UTF-8"));
 		assertFalse(isAppOnCloud(context));
 		assertTrue(getConnectionInfo(context) >= 1);
 

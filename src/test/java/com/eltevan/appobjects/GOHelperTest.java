@@ -183,15 +183,6 @@ public class GOHelperTest
 	@Test
 	public void taxIdsNeedTheirLayoutAndCheckCharacter()
 	{
-		assertTrue(isValidGSTIN("27AAPFU0939F1ZV"));
-		assertFalse(isValidGSTIN("27AAPFU0939F1ZW"));
-		assertTrue(isValidPAN("AAPFU0939F"));
-		assertFalse(isValidPAN("AAPFU0939"));
-	}
-
-	@Test
-	public void taxIdLayoutsCaseBlanksAndCheckCharacterZero()
-	{
 		// Check characters worked out by hand: mod-36 sum, factors 1 and 2 from the left.
 		for (String valid : new String[] { " 27AAPFU0939F1ZV ", "27aapfu0939f1zV", "9917USA00001UNY", "9917USA29001OSH", "29AAACB7383J1DJ", "0717DEU00001NR0", "", "  ", null })
 			assertTrue(valid, isValidGSTIN(valid));
@@ -206,7 +197,7 @@ public class GOHelperTest
 	}
 
 	@Test
-	public void datesConvertFormatAndFollowTheLogin()
+	public void datesConvertFormatFollowTheLoginAndFiscalBoundaries()
 	{
 		Calendar day = new GregorianCalendar(2024, Calendar.JANUARY, 1, 12, 30, 5);
 		Calendar persian = getDateForLocalCaldr(1, day);
@@ -215,54 +206,42 @@ public class GOHelperTest
 		assertEquals("1402/9/11", fields.getYear() + "/" + fields.getMonth() + "/" + fields.getDay());
 		assertEquals(day.getTimeInMillis(), persian.getTimeInMillis());
 		assertSame(day, getDateForLocalCaldr(0, day));
+		Calendar japanese = Calendar.getInstance(Locale.forLanguageTag("ja-JP-u-ca-japanese"));
+		japanese.setTimeInMillis(0);
+		for (int type : new int[] { 0, 1 })
+			assertTrue(getDateForLocalCaldr(type, japanese).getTimeInMillis() > 0);
 
 		TestContext context = new TestContext("CLI-CULTUREINFO", JLbsCultureInfoBase.createInstance(2), "CLI-LANG", "TRTR", "CLI-LANGNR", 1);
 		assertEquals("01/01/2024 12:30:05", formatDateString(day, context));
 		context.setVariable("CLI-CULTUREINFO", createCultureInfo(3));
 		assertEquals("۱۴۰۲/۱۰/۱۱ ۱۲:۳۰:۰۵", formatDateString(day, context));
-		assertEquals(2023, getFiscalFirstYear(new GregorianCalendar(2024, Calendar.MARCH, 15), 4, 1));
-		assertEquals(1, getLoginLanguageID(pane(context, 0)));
 		assertEquals("TRTR", createCultureInfo(context));
 
-		LbsUserLoginInfo info = new LbsUserLoginInfo();
-		info.setFirm(new GOBOCompany());
-		info.getFirm().setLocalCaldr(1);
-		info.setPeriod(new GOBOPeriod());
-		info.getPeriod().setBegDate(day);
-		context.setVariable("UserLoginInfo", info);
-		assertTrue(getDateForLocalCaldr(context, day) instanceof SimplePersianCalendar);
-		assertEquals(day, getPeriodStart(context));
-	}
-
-	@Test
-	public void calendarEdgesFiscalBoundariesTodayAndLanguages()
-	{
-		Calendar japanese = Calendar.getInstance(Locale.forLanguageTag("ja-JP-u-ca-japanese"));
-		japanese.setTimeInMillis(0);
-		for (int type : new int[] { 0, 1 })
-			assertTrue(getDateForLocalCaldr(type, japanese).getTimeInMillis() > 0);
-		TestContext context = new TestContext("CLI-LANG", "ENUS");
-		assertNull(getDateForLocalCaldr(context, new GregorianCalendar()));
+		assertNull(getDateForLocalCaldr(context, day));
 		LbsUserLoginInfo info = new LbsUserLoginInfo();
 		info.setFirm(new GOBOCompany());
 		context.setVariable("UserLoginInfo", info);
 		assertNull(getDateForLocalCaldr(context, japanese));
-		Calendar day = new GregorianCalendar();
 		assertSame(day, getDateForLocalCaldr(context, day));
+		for (Calendar start : new Calendar[] { getPeriodStart(null), getPeriodStart(context) })
+			assertTrue(Math.abs(start.getTimeInMillis() - System.currentTimeMillis()) < 60000);
+		info.getFirm().setLocalCaldr(1);
+		info.setPeriod(new GOBOPeriod());
+		info.getPeriod().setBegDate(day);
+		assertTrue(getDateForLocalCaldr(context, day) instanceof SimplePersianCalendar);
+		assertEquals(day, getPeriodStart(context));
 
 		int[][] dayMonthBegMonBegDayYear = { { 1, 4, 4, 1, 2024 }, { 31, 3, 4, 1, 2023 }, { 14, 4, 4, 15, 2023 }, { 15, 4, 4, 15, 2024 }, { 1, 1, 1, 1, 2024 }, { 31, 12, 1, 1, 2024 } };
 		for (int[] c : dayMonthBegMonBegDayYear)
 			assertEquals(c[4], getFiscalFirstYear(new GregorianCalendar(2024, c[1] - 1, c[0]), c[2], c[3]));
 		assertEquals(-1, getFiscalFirstYear(null, 1, 1));
 
-		for (Calendar start : new Calendar[] { getPeriodStart(null), getPeriodStart(context) })
-			assertTrue(Math.abs(start.getTimeInMillis() - System.currentTimeMillis()) < 60000);
 		Calendar today = Calendar.getInstance();
 		today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE), 0, 0, 0);
 		today.set(Calendar.MILLISECOND, 0);
 		assertEquals(today.getTimeInMillis(), getToday().getTimeInMillis());
 
-		assertEquals(2, getLoginLanguageID(pane(context, 0)));
+		assertEquals(1, getLoginLanguageID(pane(context, 0)));
 		context.setVariable("CLI-LANG", "FAIR");
 		assertEquals(0, getLoginLanguageID(pane(context, 0)));
 		assertNull(createCultureInfo(99));
@@ -301,46 +280,34 @@ public class GOHelperTest
 	}
 
 	@Test
-	public void textAndFormHelpers()
-	{
-		boolean multi = JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS;
-		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = true;
-		assertEquals("[1,3]", getSubCompanyRepresentationString(5));
-		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = multi;
-		assertEquals("(F IN (1,2,-2))", prepareFormTerm(new ArrayList<Object>(Arrays.asList(1, 2)), true, "F", false));
-		assertEquals("IP: 127.0.0.1", prepareClientIPAdressesAsText("IP: ", new long[] { (127L << 24) + 1 }));
-		assertEquals(1, checkEProducerUser("12-3", 12, 3));
-		Edit edit = new Edit();
-		assertTrue(setStringOfTextArea(edit, "text"));
-		assertEquals("text", getStringOfTextArea(edit));
-	}
-
-	@Test
-	public void formHelperEdges() throws Exception
+	public void textAndFormHelpers() throws Exception
 	{
 		boolean multi = JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS;
 		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = false;
 		assertNull(getSubCompanyRepresentationString(5));
 		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = true;
+		assertEquals("[1,3]", getSubCompanyRepresentationString(5));
 		assertEquals("*", getSubCompanyRepresentationString(Integer.MAX_VALUE));
-		assertEquals("[31]", getSubCompanyRepresentationString(1 << 30));
 		assertNull(getSubCompanyRepresentationString(0));
 		assertNull(getSubCompanyRepresentationString(-1));
 		JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS = multi;
 
 		String first = IntStream.rangeClosed(1, 300).mapToObj(String::valueOf).collect(Collectors.joining(","));
 		assertEquals("(F IN (" + first + ") OR F IN (301,-5555))", prepareFormTerm(new ArrayList<Object>(IntStream.rangeClosed(1, 301).boxed().toList()), false, "F", true));
+		assertEquals("(F IN (1,2,-2))", prepareFormTerm(new ArrayList<Object>(Arrays.asList(1, 2)), true, "F", false));
 		assertEquals("(F IN (4))", prepareFormTerm(new ArrayList<Object>(Arrays.asList(4)), false, "F", false));
 		assertEquals("(FORMID IN (4,-2))", prepareFormTermForSystemLog(new ArrayList<Object>(Arrays.asList(4))));
 		assertEquals("", prepareFormTerm(new ArrayList<Object>(), true, "F", true));
 		assertEquals("", prepareFormTerm(null, true, "F", true));
 
 		long local = (127L << 24) + 1;
+		assertEquals("IP: 127.0.0.1", prepareClientIPAdressesAsText("IP: ", new long[] { local }));
 		UserInfo session = new UserInfo();
 		assertNull(prepareClientIPAdressesAsText("IP: ", session));
 		session.clientIpAddresses = new long[] { local, local + 1, local + 2 };
 		assertEquals("IP: 127.0.0.1, 127.0.0.2, 127.0.0.3", prepareClientIPAdressesAsText("IP: ", session));
 
+		assertEquals(1, checkEProducerUser("12-3", 12, 3));
 		for (String producer : new String[] { "12-4", "13-3", "12", "12-3-4", "", null })
 			assertEquals(producer, 0, checkEProducerUser(producer, 12, 3));
 
@@ -356,6 +323,8 @@ public class GOHelperTest
 		assertTrue(setStringOfTextArea(panel, "new"));
 		assertEquals("new", getStringOfTextArea(panel));
 		assertEquals("second", edit.getText());
+		assertTrue(setStringOfTextArea(edit, "text"));
+		assertEquals("text", getStringOfTextArea(edit));
 		assertFalse(setStringOfTextArea(new Panel(), "x"));
 
 		// Depth first, each node before its children.

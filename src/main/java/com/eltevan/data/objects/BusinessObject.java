@@ -134,11 +134,6 @@ public abstract class BusinessObject implements Serializable, Cloneable, Externa
 		return "";
 	}
 
-	public int getState()
-	{
-		return m_State;
-	}
-
 	protected void resetUId()
 	{
 		m_UId = ms_NextUId.incrementAndGet();

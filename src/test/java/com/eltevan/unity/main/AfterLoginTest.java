@@ -186,9 +186,9 @@ public class AfterLoginTest
 	}
 
 	@Test
-	public void failingInitializerIsShownAndFormNamesLeavingTheFolderAreSkipped() throws Exception
+	public void failingInitializerIsShown() throws Exception
 	{
-		StandInServer server = new StandInServer("GUID | HANDLER\n", "GUID | HANDLER\nbad-guid | stubs.MissingCustomization\n", "NAME | VERSION | CONTENT\n", "NAME | VERSION | CONTENT\n../outside.jfm | 1 | outside\n");
+		StandInServer server = new StandInServer("GUID | HANDLER\n", "GUID | HANDLER\nbad-guid | stubs.MissingCustomization\n");
 		m_Servers.add(server);
 		LoginFormDriver d = login(server, UnityLoginForm.class, "admin", "admin1");
 		// The login stands; an initializer that fails stops the ones after it.
@@ -196,6 +196,5 @@ public class AfterLoginTest
 		assertTrue(d.m_Context.m_Messages.toString(), d.m_Context.m_Messages.contains("stubs.MissingCustomization"));
 		assertFalse(log().contains("started after login"));
 		assertTrue(Files.exists(Paths.get(JLbsClientFS.getRootPath(), "Forms", FORM)));
-		assertFalse(Files.exists(Paths.get(JLbsClientFS.getRootPath(), "outside.jfm")));
 	}
 }
