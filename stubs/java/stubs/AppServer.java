@@ -4,6 +4,8 @@ package stubs;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -30,6 +32,8 @@ import com.eltevan.appobjects.GOUserParameters;
 import com.eltevan.appobjects.GOUserRights;
 import com.eltevan.appobjects.LbsCAPIConnectionInfo;
 import com.eltevan.appobjects.LbsUserLoginInfo;
+import com.eltevan.appobjects.compatibility.LbsCompatibilityClientConfig;
+import com.eltevan.appobjects.compatibility.LbsCompatibilityJRE;
 import com.eltevan.data.factory.FactoryParams;
 import com.eltevan.data.factory.ObjectFactoryException;
 import com.eltevan.data.objects.BusinessObject;
@@ -252,6 +256,9 @@ public class AppServer
 
 	private UserInfo login(UserInfo request) throws Exception
 	{
+		// The client hands on a null request when an access token has no user.
+		if (request == null)
+			throw new LbsLocalizableException(0, 0, "Wrong user name or password.");
 		String accessToken = request.Password != null ? m_Tickets.remove(request.Password) : null;
 		Map<String, Object> user;
 		try
@@ -368,6 +375,8 @@ public class AppServer
 			Map<String, Object> firm = m_Data.find("GOCompanies", "COMPANYNR", firmNr);
 			if (firm == null)
 				throw new LbsLocalizableException(0, 0, "Firm " + firmNr + " is not defined.");
+			if (!activeFirms().contains(firm))
+				throw new LbsLocalizableException(0, 0, "Firm " + firmNr + " is not active.");
 			info.setFirm((GOBOCompany) read(GOBOCompany.class, firm));
 			Map<String, Object> period = asked.getPeriod() > 0 ? m_Data.find("GOPeriods", "COMPANYNR", firmNr, "PERIODNR", asked.getPeriod()) : activePeriod(firmNr);
 			if (period == null)
@@ -385,7 +394,7 @@ public class AppServer
 		sessionUser.Name = ServerData.text(user.get("USERNAME"));
 		sessionUser.LoginType = request.LoginType;
 		sessionUser.modeLogin = request.modeLogin;
-		sessionUser.clientIpAddresses = request.clientIpAddresses;
+		sessionUser.clientIpAddresses = new long[] { new BigInteger(1, InetAddress.getByName(m_ClientAddress).getAddress()).longValue() };
 		sessionUser.tenantId = request.tenantId;
 		sessionUser.Domain = request.Domain;
 		sessionUser.OSUser = request.OSUser;
@@ -404,6 +413,9 @@ public class AppServer
 		data.put("PasswordExpired", passwordExpired(user));
 		data.put("TemporaryPass", ServerData.intValue(user.get("TEMPORARYPASS")));
 		data.put("clientIp", m_ClientAddress);
+		String minJRELevel = m_Data.setting("ClientCompatibility.MinJRELevel", null);
+		if (minJRELevel != null)
+			data.put("clientCompatibility", new LbsCompatibilityClientConfig(new LbsCompatibilityJRE(minJRELevel, m_Data.setting("ClientCompatibility.IncompatibleJavaVersions", "").split("\\s*,\\s*"))));
 		String debug = m_Data.setting("ClientDebug", null);
 		if (debug != null)
 			data.put("ClientDebugConfig", new ClientDebugConfig(Boolean.parseBoolean(debug)));

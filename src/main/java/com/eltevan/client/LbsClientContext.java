@@ -247,6 +247,7 @@ public class LbsClientContext implements IClientContext
 		userInfo.selectedLanguage = session.selectedLanguage;
 		userInfo.globalResources = session.globalResources;
 		userInfo.dSignatureFirmNr = session.dSignatureFirmNr;
+		userInfo.clientIpAddresses = session.clientIpAddresses;
 		m_UserInfo = userInfo;
 		m_UserDetailInfo = session.Parameters instanceof IUserDetailInfo ? (IUserDetailInfo) session.Parameters : null;
 		m_Localization.setLanguage(session.selectedLanguage);

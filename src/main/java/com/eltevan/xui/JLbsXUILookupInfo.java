@@ -13,6 +13,11 @@ public class JLbsXUILookupInfo
 		return m_Parameters.get(name);
 	}
 
+	public void setParameter(String name, Object value)
+	{
+		m_Parameters.put(name, value);
+	}
+
 	public int getResult()
 	{
 		return m_Result;

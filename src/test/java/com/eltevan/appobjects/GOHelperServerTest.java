@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -30,10 +31,12 @@ import com.eltevan.localization.LbsLocalizableException;
 import com.eltevan.mi.defs.ModuleMenuNode;
 import com.eltevan.transport.TransportUtil;
 import com.eltevan.unity.main.LoginFormDriver;
+import com.eltevan.xui.ILbsXUIPane;
 import com.eltevan.xui.JLbsXUIForm;
+import com.eltevan.xui.JLbsXUILookupInfo;
 import com.sun.net.httpserver.HttpServer;
 
-/** GOHelper's server-backed helpers (jobs 26 to 32, 35 and 36) on contexts logged in to the stand-in. */
+/** GOHelper's server-backed helpers (jobs 26 to 33, 35 and 36) on contexts logged in to the stand-in. */
 public class GOHelperServerTest
 {
 	private StandInServer m_Server;
@@ -341,6 +344,21 @@ public class GOHelperServerTest
 		assertTrue(context.getObjectFactory().first(new GOBOLanguageEquivalent(), firm1));
 		persistLngEqvList(context, null, false, 1, 77, 11);
 		assertFalse(context.getObjectFactory().first(new GOBOLanguageEquivalent(), firm1));
+
+		// The form opens on the list, which takes the edit's text for the login language (0 here).
+		JLbsXUILookupInfo info = new JLbsXUILookupInfo();
+		info.setParameter("EQVLIST", items);
+		info.setParameter("FIELD", 5);
+		ILbsXUIPane container = (ILbsXUIPane) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ILbsXUIPane.class },
+				(proxy, method, args) -> method.getName().equals("getControlValueByTag") ? "Stylo" : method.getReturnType() == int.class ? 0 : null);
+		assertTrue(closeForm("ADXFAdminLangEquiv.jfm", () -> openLanguageEquivalent(container, context, 1, 2, info)));
+		assertEquals("Stylo", getLanguageString(items, 0, 5));
+	}
+
+	@Test
+	public void batchDataIsReadByBatchAndReason() throws Exception
+	{
+		assertEquals("Rejected rows: 1", getBatchData(1, 2, m_Server.login("admin", "admin1", 1).getQueryFactory()));
 	}
 
 	@Test

@@ -57,6 +57,7 @@ public class LbsClientContextTest
 		assertEquals(2, info.getPeriodNr());
 		assertEquals(Boolean.FALSE, data.get("PasswordExpired"));
 		assertEquals(2, m_Context.getUserInfo().UserNumber);
+		assertEquals("IP: 127.0.0.1", GOHelper.prepareClientIPAdressesAsText("IP: ", m_Context.getUserInfo()));
 	}
 
 	@Test

@@ -185,6 +185,20 @@ public class LoginFormTest
 		assertEquals("admin", ini.getProperty("Login.UserName"));
 		assertEquals("1", ini.getProperty("Login.Company"));
 		assertEquals("2", ini.getProperty("Login.Period"));
+
+		// A server that asks for a newer Java refuses the client after the login.
+		StandInServer newer = new StandInServer("MinJRELevel = 17", "MinJRELevel = 99");
+		try
+		{
+			LoginFormDriver refused = new LoginFormDriver(newer.getUrl(), m_FormClass);
+			refused.login("admin", "admin1");
+			assertEquals(Arrays.asList(ENGLISH.getCultureResStr(1033)), refused.m_Context.m_Messages);
+			assertFalse(refused.m_Context.isLoggedIn());
+		}
+		finally
+		{
+			newer.stop();
+		}
 	}
 
 	@Test
@@ -259,12 +273,18 @@ public class LoginFormTest
 	}
 
 	@Test
-	public void unknownFirmIsRefusedWith1008() throws Exception
+	public void unknownFirmIsRefusedWith1008AndInactiveFirmByTheServer() throws Exception
 	{
 		LoginFormDriver d = showWithFirmRow();
 		LoginFormDriver.await(d.pressOk("demo", "demo1", "9"));
 		assertEquals(Arrays.asList(ENGLISH.getCultureResStr(1008) + " (9)"), d.m_Context.m_Messages);
 		assertFalse(d.m_Context.isLoggedIn());
+
+		JLbsConstants.ADVANCED_LOGIN = true;
+		LoginFormDriver advanced = show();
+		LoginFormDriver.await(advanced.pressOk("admin", "admin1", "3"));
+		assertEquals(Arrays.asList("Firm 3 is not active."), advanced.m_Context.m_Messages);
+		assertFalse(advanced.m_Context.isLoggedIn());
 	}
 
 	@Test

@@ -108,12 +108,19 @@ public class SsoLoginTest
 	}
 
 	@Test
-	public void accessTokenLogsInItsUser() throws Exception
+	public void accessTokenLogsInItsUserAndAnUnknownOneIsRefused() throws Exception
 	{
 		LoginFormDriver d = show("access_token=demo-access-token");
 		// The typed credentials are not used: the token's user logs in.
 		d.login("admin", "admin1");
 		assertMainFormOf(d, "demo");
+		d.close();
+
+		// A token with no user is refused by the server.
+		LoginFormDriver unknown = show("access_token=nope");
+		unknown.login("admin", "admin1");
+		assertEquals(Arrays.asList(REFUSED), unknown.m_Context.m_Messages);
+		assertFalse(unknown.m_Context.isLoggedIn());
 	}
 
 	@Test
