@@ -1118,9 +1118,9 @@ public class GOBOCompanyAlias extends BusinessObject implements Serializable, IL
 				}
 				catch(Exception e)
 				{
-					// On a validator exception the previous cached result object is mutated rather
-					// than replaced, so any errors it already held stay alongside the new one and
-					// it is marked as unable to continue.
+					// On a validator exception a new result replaces the cached one; it is marked
+					// as unable to continue and holds just the new error.
+					m_LastValidationResult = new LbsValidationResult(true);
 					m_LastValidationResult.setCanContinue(false);
 					String localized = "Validation Error";
 					if( event.getContext() != null && event.getContext().getLocalizationService() != null )

@@ -1035,9 +1035,9 @@ public String extendedLocalizedInfo() {
 				try {
 					m_LastValidationResult = m_Validator.validate(e);
 				} catch (Exception ex) {
-					// A throwing validator does not replace the previous result; the failure is
-					// recorded on it, marked as unable to continue and given an error entry with
-					// the exception message.
+					// A throwing validator gives a new result, marked as unable to continue and
+					// given an error entry with the exception message.
+					m_LastValidationResult = new LbsValidationResult(true);
 					m_LastValidationResult.setCanContinue(false);
 					String message = "Validation Error";
 					// The localized prefix is used only when both the context and its localization

@@ -662,10 +662,10 @@ public class GOBODataSite extends BusinessObject implements Serializable, ILbsOb
 				}
 				catch (Exception e)
 				{
-					// An exception from the validator does not propagate. It marks the cached
-					// result as unable to continue and appends an error carrying the exception
-					// message. The message prefix is "Validation Error" unless a localization
+					// An exception from the validator does not propagate. It gives a new result,
+					// unable to continue, with an error carrying the exception message. The message prefix is "Validation Error" unless a localization
 					// service is available.
+					m_LastValidationResult = new LbsValidationResult(true);
 					m_LastValidationResult.setCanContinue(false);
 					String errorMessage = "Validation Error";
 					if (vevent.getContext() != null && vevent.getContext().getLocalizationService() != null)

@@ -847,6 +847,7 @@ private static final long serialVersionUID = 1L;
 				{
                     // A validator exception is turned into a non-continuable result with one error
                     // instead of propagating.
+                    m_LastValidationResult = new LbsValidationResult(true);
                     m_LastValidationResult.setCanContinue(false);
                     
                     String message = "Validation Error";

@@ -962,9 +962,9 @@ public class GOBOPeriod extends BusinessObject implements Serializable, ILbsObje
 				}
 				catch (Exception ex)
 				{
-					// On an exception the previous cached result is marked as unable to continue
-					// and the error is appended to it, so it also keeps the entries from the
-					// earlier run.
+					// On an exception a new result, unable to continue, holds the error; the
+					// entries of the earlier run are not kept.
+					this.m_LastValidationResult = new LbsValidationResult(true);
 					this.m_LastValidationResult.setCanContinue(false);
 					String errMsg = "Validation Error";
 					if ((event.getContext() != null) && (event.getContext().getLocalizationService() != null)) {

@@ -1604,8 +1604,9 @@ public class GOBOSMTPServer extends com.eltevan.data.objects.BusinessObject impl
 					m_LastValidationResult = m_Validator.validate(e);
 				}
 				catch(Exception x) {
-					// On a validator exception the cached result is marked as not allowing
-					// continuation and an error is appended; the exception itself is not rethrown.
+					// On a validator exception a new result is marked as not allowing continuation
+					// and an error is added; the exception itself is not rethrown.
+					m_LastValidationResult = new com.eltevan.data.objects.LbsValidationResult(true);
 					m_LastValidationResult.setCanContinue(false);
 					String errText = "Validation Error";
 					if(e.getContext()!=null && e.getContext().getLocalizationService()!=null) {

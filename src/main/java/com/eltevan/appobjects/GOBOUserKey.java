@@ -3587,6 +3587,7 @@ public class GOBOUserKey extends BusinessObject
 					this.m_LastValidationResult = m_Validator.validate(event);
 				}
 				catch(Exception e) {
+					this.m_LastValidationResult = new LbsValidationResult(true);
 					this.m_LastValidationResult.setCanContinue(false);
 					String validationErrorText = "Validation Error";
 					// Uses the localized error text when a localization service is available,

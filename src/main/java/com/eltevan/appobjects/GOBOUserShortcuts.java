@@ -645,8 +645,9 @@ public Object getPropertyByName(String name)
 				}
 				catch ( Exception e)
 				{
-					// Marks the earlier result as unable to continue, then adds an error carrying
+					// A new result is marked as unable to continue, then given an error carrying
 					// the exception message, using the localized prefix when available.
+					m_LastValidationResult = new LbsValidationResult(true);
 					m_LastValidationResult.setCanContinue(false);
 					String validationErrorStr = "Validation Error";
 					if ( ( event != null) && ( event.getContext() != null) && ( event.getContext().getLocalizationService() != null))

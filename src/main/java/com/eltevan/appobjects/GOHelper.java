@@ -166,17 +166,15 @@ public class GOHelper {
     }
 
     /**
-     * Validation always runs with mode 0 unless the container supplies one. When validation fails
-     * and silent is false, every error is reported: to the pane if there is a container, otherwise
-     * to the log.
+     * Validation always runs with mode 0 unless the container supplies one. A null result counts as
+     * valid, as in checkValidObj. When validation fails and silent is false, every error is
+     * reported: to the pane if there is a container, otherwise to the log.
      */
     public static boolean isValidObj(IApplicationContext context, ILbsXUIPane container, ILbsObjectValidator data, boolean silent) {
         ILbsValidationResult validationResult = validateObj(context, container, data, 0);
-        if (validationResult != null && validationResult.canContinue()) {
+        if (validationResult == null || validationResult.canContinue()) {
             return true;
         }
-        // A null validation result falls through to here. With silent false, calling iterator() on
-        // it throws.
         if (!silent) {
             Iterator<ILbsValidationError> it = validationResult.iterator();
             while (it.hasNext()) {
@@ -366,10 +364,10 @@ public class GOHelper {
         IObjectFactory factory = context.getObjectFactory();
         boolean ok = false;
         ArrayList<GOEOCurrency> currencies = new ArrayList<>();
-        // Throws NullPointerException when getCurrencyObjects returns null, which happens when the
-        // search finds nothing or fails.
+        // getCurrencyObjects returns null when the search finds nothing or fails; the list then
+        // stays empty.
         BusinessObjects dbCurrList = getCurrencyObjects(factory);
-        for (int i = 0; i < dbCurrList.size() && !ok; i++) {
+        for (int i = 0; dbCurrList != null && i < dbCurrList.size() && !ok; i++) {
             GOBOCurrency cInfo = (GOBOCurrency) dbCurrList.elementAt(i);
             GOEOCurrency curr = new GOEOCurrency();
             curr.setCurType(cInfo.getCurType());
@@ -451,16 +449,15 @@ public class GOHelper {
             GOBOSMTPServer server = new GOBOSMTPServer();
             try {
                 IObjectFactory factory = context.getObjectFactory();
-                // The server object is returned even when the read fails. Only a successful read
-                // is cached.
+                // Only a server that is read is returned and cached; else the default one is looked
+                // up below.
                 boolean result = factory.read(server, (FactoryParams) null, smtpServerRef);
                 if (result) {
                     context.setVariable("SMTP", server);
+                    return server;
                 }
-                return server;
             } catch (Exception e) {
                 ms_Logger.error(e.getMessage(), e);
-                return server;
             }
         }
         try {
@@ -882,13 +879,13 @@ public class GOHelper {
     }
 
     /**
-     * Recomputes the last character from all the others and compares it with the given one. The
-     * input's case is kept, so a valid lowercase letter in the final position still fails.
+     * Recomputes the last character from all the others and compares it with the given one,
+     * ignoring case, as the check character is computed from the upper-cased input.
      */
     private static boolean verifyCheckDigit(String gstinWCheckDigit) {
         boolean isCDValid = false;
         String newGstninWCheckDigit = getGSTINWithCheckDigit(gstinWCheckDigit.substring(0, gstinWCheckDigit.length() - 1));
-        if (gstinWCheckDigit.trim().equals(newGstninWCheckDigit)) {
+        if (gstinWCheckDigit.trim().equalsIgnoreCase(newGstninWCheckDigit)) {
             isCDValid = true;
         }
         return isCDValid;
@@ -2311,10 +2308,10 @@ public class GOHelper {
             info.m_invertRate = divFlag == 1;
             int emuFlag = item.getProperties().getInt("EMUCurr");
             info.m_EUROIndexed = emuFlag == 1;
-            // A null EuroRate throws here, and the catch leaves the fields after coef and decimals
-            // unset.
-            BigDecimal euroRate = item.getProperties().getBigDecimal("EuroRate");
-            info.m_EURORate = euroRate.doubleValue();
+            // An empty EuroRate keeps the rate the info holds.
+            if (!isEmptyString(item.getProperties().getString("EuroRate"))) {
+                info.m_EURORate = item.getProperties().getBigDecimal("EuroRate").doubleValue();
+            }
             int subLimit = item.getProperties().getInt("SubLimit");
             info.m_smallestCoin = subLimit;
             int roundMtd = item.getProperties().getInt("RoundMtd");
@@ -2637,8 +2634,8 @@ public class GOHelper {
     }
 
     /**
-     * A '*' in oCode acts as a wildcard matching any run of characters. Other regex metacharacters
-     * in the code are not escaped.
+     * A '*' in oCode acts as a wildcard matching any run of characters. Every other character,
+     * such as the dot between levels, matches only itself.
      */
     public static boolean checkOrgUnitCode(int companyNr, String oCode) {
         ArrayList<String> unitList = (ArrayList) GOHelperFieldHolder.getInstance().orgUnitCodes.get(companyNr);
@@ -2650,7 +2647,7 @@ public class GOHelper {
                         return true;
                     }
                 } else {
-                    String regCode = JLbsStringUtil.replaceAll(oCode, "*", ".*");
+                    String regCode = JLbsStringUtil.replaceAll(Pattern.quote(oCode), "*", "\\E.*\\Q");
                     String matchCode1 = "^" + regCode + "$";
                     boolean res1 = Pattern.matches(matchCode1, unit);
                     if (res1) {

@@ -107,6 +107,15 @@ public class BusinessObjectTest
 		user.setName("b");
 		assertFalse(user.hasChangedProperties());
 		assertTrue(user.hasChanges());
+
+		// A whole groups array, set by name or by index, keeps the previous one as initial.
+		int[] groups = new int[30];
+		groups[0] = 4;
+		GOBOUser byName = new GOBOUser(), byIndex = new GOBOUser();
+		assertTrue(byName.setPropertyByName("Groups", groups.clone()));
+		assertTrue(byIndex.setPropertyByIndex(67, groups.clone()));
+		assertTrue(byName.hasChangedProperties());
+		assertTrue(byIndex.hasChangedProperties());
 	}
 
 	@Test

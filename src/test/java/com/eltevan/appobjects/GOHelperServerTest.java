@@ -125,6 +125,7 @@ public class GOHelperServerTest
 		assertNull(context.getVariable("CurrencyParams"));
 		assertNull(requestRates(context, day(2025, 1, 2), 0));
 		assertNull(requestRate(context, 1, day(2025, 1, 2)));
+		assertEquals(0, fillCurrenciesForRates(context, 0).size());
 		assertTrue(getCurrencyConnectionByFirm(context, 1) != null);
 	}
 

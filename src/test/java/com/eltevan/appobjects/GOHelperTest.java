@@ -146,6 +146,7 @@ public class GOHelperTest
 		assertEquals(7, m_Events.get(0).Mode);
 		assertNull(m_Events.get(0).Source);
 		checkValidObj(context, edited(null), 0);
+		assertTrue(isValidObj(context, null, edited(null), false));
 		checkValidObj(context, edited(new LbsValidationResult(true)), 0);
 		try
 		{
@@ -184,10 +185,10 @@ public class GOHelperTest
 	public void taxIdsNeedTheirLayoutAndCheckCharacter()
 	{
 		// Check characters worked out by hand: mod-36 sum, factors 1 and 2 from the left.
-		for (String valid : new String[] { " 27AAPFU0939F1ZV ", "27aapfu0939f1zV", "9917USA00001UNY", "9917USA29001OSH", "29AAACB7383J1DJ", "0717DEU00001NR0", "", "  ", null })
+		for (String valid : new String[] { " 27AAPFU0939F1ZV ", "27aapfu0939f1zV", "27AAPFU0939F1Zv", "9917USA00001UNY", "9917USA29001OSH", "29AAACB7383J1DJ", "0717DEU00001NR0", "", "  ", null })
 			assertTrue(valid, isValidGSTIN(valid));
-		// A lowercase check letter, a right check character on a wrong layout, a wrong length.
-		for (String invalid : new String[] { "27AAPFU0939F1Zv", "27AAPFU0939F0ZW", "27AAPFU0939F1ZVV", "0717DEU00001NRZ" })
+		// A right check character on a wrong layout, a wrong length.
+		for (String invalid : new String[] { "27AAPFU0939F0ZW", "27AAPFU0939F1ZVV", "0717DEU00001NRZ" })
 			assertFalse(invalid, isValidGSTIN(invalid));
 
 		for (String pan : new String[] { " AAPFU0939F ", "", null })
