@@ -350,10 +350,11 @@ public abstract class JLbsAppLoginPanel extends JLbsClientLoginPanel {
 			m_Context.setVariable("UserLoginInfo", userLoginInfo);
 			JLbsXUIComponentHelper.setControllerRegistry(m_Context, new ControllerRegistry(m_Context));
 			if(userLoginInfo != null && ((LbsUserLoginInfo) userLoginInfo).getUser() != null){
-				// The time zone property is first reset to the value read when the panel was
-				// created, so a zone from an earlier user does not carry over when this user has
-				// none.
+				// The time zone property, and the JVM default zone with it, is first reset to the
+				// value read when the panel was created, so a zone from an earlier user does not
+				// carry over when this user has none.
 				System.setProperty("user.timezone", m_DefaultTimeZone);
+				TimeZone.setDefault(null);
 				GOBOUser usr = ((LbsUserLoginInfo) userLoginInfo).getUser();
 				if(!StringUtil.isEmpty(usr.getTimezone())){
 					TimeZone timeZone = JLbsCultureInfoBase.string2TimeZone(usr.getTimezone());
