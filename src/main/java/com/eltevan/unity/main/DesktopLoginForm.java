@@ -84,6 +84,7 @@ import java.awt.event.WindowEvent;
 import java.awt.geom.RoundRectangle2D;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -430,8 +431,8 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 	protected void innerInitializeLayout(double[] columns, double[] rows, int thinRow)
 	{
 		int rowCount = rows.length;
-		// The row count can grow past rows.length. The non-advanced branch indexes rows up to that
-		// count, which assumes no extra rows were added.
+		// The row count can grow past rows.length; the non-advanced branch then puts the extra
+		// rows, such as the language warning, on top.
 		rowCount = this.getRowCount(rowCount);
 		if (JLbsConstants.ADVANCED_LOGIN)
 		{
@@ -444,6 +445,10 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 		}
 		else
 		{
+			double[] baseRows = rows;
+			rows = new double[rowCount];
+			Arrays.fill(rows, editHeight);
+			System.arraycopy(baseRows, 0, rows, rowCount - baseRows.length, baseRows.length);
 			for (int i = 0; i < rowCount; i++)
 				if (i == rowCount - thinRow)
 					rows[i] = editHeight - 10;
@@ -1393,8 +1398,8 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 				JLbsXUIShortcutEnforcer.setUserShortcuts(preDefinedShortCuts);
 			}
 
-			// The map carries over from the user lookup when the system record has no data, so the
-			// system set can end up equal to the user set.
+			// A system record without data gives an empty system set.
+			preDefinedShortCuts = new HashMap();
 			propList.set("UserID", 0);
 			propList.set("SType", 0);
 			if (m_Context.getObjectFactory().searchByProps(shortCutsBO, propList, new FactoryParams()))
@@ -1498,7 +1503,8 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 	private void fillSubCompanyCombo() throws Exception
 	{
 
-		if (JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS)
+		// The combo exists only when INI_SUBCOMPANY does not fix the sub-company.
+		if (JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS && subCompany != null)
 		{
 
 			// The cached list is shown first, then replaced by a fresh server copy. The cache is
@@ -1591,8 +1597,8 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 			if (m_LoginFailedBefore)
 			{
 				collectExtraComponent();
-				// Here each extra row counts as 10 pixels, not editHeight as in the layout code.
-				setPreferredSize(INITIAL_HEIGHT + m_ExtraComponent * 10);
+				// setPreferredSize adds editHeight for each extra row.
+				setPreferredSize(INITIAL_HEIGHT);
 				if (pnlBottom.isVisible())
 					pnlBottom.setVisible(false);
 				setSize(getPreferredSize());
@@ -1855,10 +1861,9 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 				descrPeriod.setText("");
 				descrPeriod.setEnabled(false);
 			}
-			if (JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS)
+			// The sub-company fields are created only when INI_SUBCOMPANY is 0.
+			if (JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS && subCompany != null)
 			{
-				// With multi-company controls on, these fields are assumed to exist. They are
-				// created only when INI_SUBCOMPANY is 0.
 				lblSubCompany.setText("");
 				lblSubCompany.setEnabled(false);
 				subCompany.setEnabled(false);

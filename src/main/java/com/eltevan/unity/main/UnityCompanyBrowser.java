@@ -155,7 +155,8 @@ public class UnityCompanyBrowser extends JDialog implements TreeWillExpandListen
 			if (node.type == ND_COM) {
 				// Only a company still holding just the placeholder is loaded, so periods are
 				// fetched from the context once per node; later expansions keep the loaded
-				// children.
+				// children. A failed fetch puts the placeholder back and stops the expansion, so
+				// the next one tries again.
 				if (node.getChildCount() == 1) {
 					OrgNode fChild = (OrgNode) node.getChildAt(0);
 					if (fChild.type < 0) {
@@ -171,6 +172,8 @@ public class UnityCompanyBrowser extends JDialog implements TreeWillExpandListen
 								}
 							}
 						} catch (Exception ex) {
+							node.add(fChild);
+							throw new ExpandVetoException(evt);
 						}
 					}
 				}

@@ -840,7 +840,7 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 				period = loginInfo.getPeriod().getNr();
 			if (loginInfo.getSubCompany() != null)
 				subCompany = loginInfo.getSubCompany().getNr();
-			if (m_SelectedCulture != null)
+			if (m_SelectedCulture != null && loginInfo.getFirm() != null)
 				m_SelectedCulture.setCalendarType(loginInfo.getFirm().getLocalCaldr());
 		}
 
@@ -919,6 +919,7 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 			}
 
 			// System Shortcuts
+			preDefinedShortCuts = new HashMap<Object, Object>();
 			propList.set("UserID", 0);
 			propList.set("SType", 0);
 			if (m_Context.getObjectFactory().searchByProps(shortCutsBO, propList, new FactoryParams()))
@@ -1015,7 +1016,7 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 	private void fillSubCompanyCombo() throws Exception
 	{
 		// Firma combo secilince , alt sirket listesi doldurulur
-		if (JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS)
+		if (JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS && subCompany != null)
 		{
 			Object obj = m_CompanySubCompanyHash.get(m_Company);
 			if (obj instanceof JLbsStringList)
@@ -1088,7 +1089,7 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 			if (m_LoginFailedBefore)
 			{
 				collectExtraComponent();
-				setPreferredSize(INITIAL_HEIGHT + m_ExtraComponent * 10);
+				setPreferredSize(INITIAL_HEIGHT);
 				setSize(getPreferredSize());
 				invalidate();
 			}
@@ -1326,7 +1327,7 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 				descrPeriod.setEnabled(false);
 			}
 
-			if (JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS)
+			if (JLbsConstants.ENABLE_MULTI_COMPANY_CONTROLS && subCompany != null)
 			{
 				lblSubCompany.setText("");
 				lblSubCompany.setEnabled(false);

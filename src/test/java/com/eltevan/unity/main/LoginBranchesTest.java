@@ -147,6 +147,15 @@ public class LoginBranchesTest
 		Field nr = JLbsXUISessionGlobals.class.getDeclaredField("ms_SubCompanyNr");
 		nr.setAccessible(true);
 		assertEquals(2, nr.get(null));
+
+		// A sub-company the start fixes leaves out the combo, and the login takes that one.
+		LoginFormDriver.closeAll();
+		d = show("INI_SUBCOMPANY=1");
+		assertNull(d.field("subCompany"));
+		assertTrue(d.m_Context.m_Messages.toString(), d.m_Context.m_Messages.isEmpty());
+		d.login("admin", "admin1");
+		assertTrue(d.m_Context.m_Messages.toString(), mainFormShown(d));
+		assertEquals(1, ((LbsUserLoginInfo) d.m_Context.getVariable("UserLoginInfo")).getSubCompany().getNr());
 	}
 
 	@Test
