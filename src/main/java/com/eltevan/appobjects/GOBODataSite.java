@@ -663,8 +663,9 @@ public class GOBODataSite extends BusinessObject implements Serializable, ILbsOb
 				catch (Exception e)
 				{
 					// An exception from the validator does not propagate. It gives a new result,
-					// unable to continue, with an error carrying the exception message. The message prefix is "Validation Error" unless a localization
-					// service is available.
+					// unable to continue, with an error carrying the exception message. The
+					// message prefix is "Validation Error" unless a localization service is
+					// available.
 					m_LastValidationResult = new LbsValidationResult(true);
 					m_LastValidationResult.setCanContinue(false);
 					String errorMessage = "Validation Error";
