@@ -675,14 +675,13 @@ public class GOHelper {
     }
 
     /**
-     * Returns today at midnight with 0 ms. Fields 1, 2, 5 and 14 are YEAR, MONTH, DAY_OF_MONTH and
-     * MILLISECOND.
+     * Returns today at midnight with 0 ms.
      */
     public static Calendar getToday() {
         Calendar now = Calendar.getInstance();
         Calendar dt = new GregorianCalendar();
-        dt.set(now.get(1), now.get(2), now.get(5), 0, 0, 0);
-        dt.set(14, 0);
+        dt.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        dt.set(Calendar.MILLISECOND, 0);
         return dt;
     }
 
@@ -1554,9 +1553,9 @@ public class GOHelper {
         if (date == null) {
             return -1;
         }
-        int d = date.get(5);
-        int m = date.get(2) + 1;
-        int y = date.get(1);
+        int d = date.get(Calendar.DAY_OF_MONTH);
+        int m = date.get(Calendar.MONTH) + 1;
+        int y = date.get(Calendar.YEAR);
         if (m < begMon || (m == begMon && d < begDay)) {
             y--;
         }
@@ -2682,10 +2681,10 @@ public class GOHelper {
         Calendar cal = comp.getCalendarValue();
         comp.setCultureInfo(info);
         if ((info instanceof JLbsCultureInfoFAIR) && cal != null) {
-            cal.set(11, 23);
-            cal.set(12, 59);
-            cal.set(13, 59);
-            cal.set(14, 999);
+            cal.set(Calendar.HOUR_OF_DAY, 23);
+            cal.set(Calendar.MINUTE, 59);
+            cal.set(Calendar.SECOND, 59);
+            cal.set(Calendar.MILLISECOND, 999);
         }
         comp.setDate(cal);
     }
@@ -2696,10 +2695,10 @@ public class GOHelper {
         Calendar cal = comp.getCalendarValue();
         comp.setCultureInfo(info);
         if ((info instanceof JLbsCultureInfoFAIR) && cal != null) {
-            cal.set(11, 23);
-            cal.set(12, 59);
-            cal.set(13, 59);
-            cal.set(14, 999);
+            cal.set(Calendar.HOUR_OF_DAY, 23);
+            cal.set(Calendar.MINUTE, 59);
+            cal.set(Calendar.SECOND, 59);
+            cal.set(Calendar.MILLISECOND, 999);
         }
         comp.setDate(cal);
     }
