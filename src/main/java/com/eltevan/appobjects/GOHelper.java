@@ -80,6 +80,7 @@ import com.eltevan.xui.XUIHelper;
 import java.awt.Component;
 import java.awt.Point;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -595,11 +596,11 @@ public class GOHelper {
         Calendar stop = Calendar.getInstance();
         long diff = stop.getTimeInMillis() - start.getTimeInMillis();
         System.out.println("Test results : ");
-        // Divides with rounding mode 0 (ROUND_UP) at scale 0, so 100 ms becomes 1 second. A total
-        // time of 0 ms gives 0 seconds, and dividing by it throws ArithmeticException.
-        BigDecimal totalKB = new BigDecimal(total).divide(new BigDecimal(1024), 0);
-        BigDecimal totalSeconds = new BigDecimal(diff).divide(new BigDecimal(1000), 0);
-        BigDecimal totalAverage = totalKB.divide(totalSeconds, 0);
+        // Rounds up at scale 0, so 100 ms becomes 1 second. A total time of 0 ms gives 0 seconds,
+        // and dividing by it throws ArithmeticException.
+        BigDecimal totalKB = new BigDecimal(total).divide(new BigDecimal(1024), RoundingMode.UP);
+        BigDecimal totalSeconds = new BigDecimal(diff).divide(new BigDecimal(1000), RoundingMode.UP);
+        BigDecimal totalAverage = totalKB.divide(totalSeconds, RoundingMode.UP);
         System.out.println("Sent and received : " + numStr(totalKB) + " KB");
         System.out.println("Elapsed time : " + numStr(totalSeconds) + " seconds");
         System.out.println("Average : " + numStr(totalAverage) + " KB/second");
