@@ -219,7 +219,7 @@ public class GOHelper {
         boolean success = queryFactory.first("GOQOBatchData", params, qResult, 1, false);
         // Exactly one row is required, even though the query already asks for at most one.
         if (success && qResult.size() == 1) {
-            QueryBusinessObject record = (QueryBusinessObject) qResult.item(0);
+            QueryBusinessObject record = qResult.item(0);
             if (record != null) {
                 Object buffer = record.getProperties().get("BData");
                 if (buffer instanceof byte[]) {
@@ -452,7 +452,7 @@ public class GOHelper {
                 IObjectFactory factory = context.getObjectFactory();
                 // Only a server that is read is returned and cached; else the default one is looked
                 // up below.
-                boolean result = factory.read(server, (FactoryParams) null, smtpServerRef);
+                boolean result = factory.read(server, null, smtpServerRef);
                 if (result) {
                     context.setVariable("SMTP", server);
                     return server;
@@ -572,7 +572,7 @@ public class GOHelper {
             try {
                 boolean success = qryFactory.select("AOQOOrgUnitSearch", params, units, 1);
                 if (success && units.size() > 0) {
-                    QueryBusinessObject unit = (QueryBusinessObject) units.get(0);
+                    QueryBusinessObject unit = units.get(0);
                     ObjectPropertyList props = unit.getProperties();
                     smtpServerRef = QueryUtil.getIntProp(props, "SMTPServerRef");
                 }
@@ -696,7 +696,7 @@ public class GOHelper {
             GOBOUserKey key = new GOBOUserKey();
             try {
                 IObjectFactory factory = context.getObjectFactory();
-                boolean result = factory.read(key, (FactoryParams) null, usr.getLogicalRef());
+                boolean result = factory.read(key, null, usr.getLogicalRef());
                 if (result) {
                     ILbsCultureInfo cultureInfo = (ILbsCultureInfo) context.getVariable("CLI-CULTUREINFO");
                     JLbsCurrenciesBase currencyBase = (JLbsCurrenciesBase) context.getVariable("CurrencyBase");
@@ -718,7 +718,7 @@ public class GOHelper {
             GOBOUserKey key = new GOBOUserKey();
             try {
                 IObjectFactory factory = context.getObjectFactory();
-                boolean result = factory.read(key, (FactoryParams) null, usr.getLogicalRef());
+                boolean result = factory.read(key, null, usr.getLogicalRef());
                 if (result) {
                     XUIHelper.openXUIForm(context, "COXFServerEventsBrowser.jfm", new JLbsXUILookupInfo(), false, 11);
                 }
@@ -986,7 +986,7 @@ public class GOHelper {
         try {
             boolean b = context.getQueryFactory().first("GOQOGetInUseExchDomain", params, items, -1, false);
             if (b && items.size() > 0) {
-                QueryBusinessObject item = (QueryBusinessObject) items.item(0);
+                QueryBusinessObject item = items.item(0);
                 int nr = item.getProperties().getInt("Nr");
                 return nr;
             }
@@ -1011,7 +1011,7 @@ public class GOHelper {
         try {
             boolean b = context.getQueryFactory().select("GOQOSearchPrimaryKey", params, items, -1);
             if (b && items.size() > 0) {
-                QueryBusinessObject item = (QueryBusinessObject) items.item(0);
+                QueryBusinessObject item = items.item(0);
                 int ref = item.getProperties().getInt("Reference");
                 return ref;
             }
@@ -1030,7 +1030,7 @@ public class GOHelper {
         try {
             boolean b = context.getQueryFactory().select("GOQOSubCompanySearch", params, items, -1);
             if (b && items.size() > 0) {
-                QueryBusinessObject item = (QueryBusinessObject) items.item(0);
+                QueryBusinessObject item = items.item(0);
                 return item.getProperties().getInt("Nr");
             }
             return 0;
@@ -1049,7 +1049,7 @@ public class GOHelper {
         try {
             boolean b = context.getQueryFactory().select("GOQOSubCompanySearch", params, items, -1);
             if (b && items.size() > 0) {
-                QueryBusinessObject item = (QueryBusinessObject) items.item(0);
+                QueryBusinessObject item = items.item(0);
                 return item.getProperties().getInt("Nr");
             }
             return 0;
@@ -1087,7 +1087,7 @@ public class GOHelper {
         List<EntityRightItemExt> rights = new ArrayList<>();
         rights.add(new EntityRightItemExt(header.getXUIMode(), 0, 0, 0, header.getXUIState(), 1));
         for (int i = 0; i < entities.size(); i++) {
-            ADEOEntityRight entity = (ADEOEntityRight) entities.get(i);
+            ADEOEntityRight entity = entities.get(i);
             if (entity.getEntityTag() > 0) {
                 EntityRightItemExt right = new EntityRightItemExt();
                 GOEntityHelper.fillRight(right, entity);
@@ -1482,7 +1482,7 @@ public class GOHelper {
                 try {
                     boolean success = qryFactory.select("AOQOOrgUnitSearch", params, units, 1);
                     if (success && units.size() > 0) {
-                        QueryBusinessObject unit = (QueryBusinessObject) units.get(0);
+                        QueryBusinessObject unit = units.get(0);
                         ObjectPropertyList props = unit.getProperties();
                         int consolidation = QueryUtil.getIntProp(props, "Consolidation");
                         if (consolidationControl && consolidation != 0) {
@@ -2272,7 +2272,7 @@ public class GOHelper {
             if (ok && firmCurrencies.size() > 0) {
                 int i = 0;
                 while (i < firmCurrencies.size()) {
-                    QueryBusinessObject item = (QueryBusinessObject) firmCurrencies.item(i);
+                    QueryBusinessObject item = firmCurrencies.item(i);
                     int currType = item.getProperties().getInt("CurType");
                     if (currType > 0) {
                         JLbsCurrencyInfo info = currenciesBase.getCurrencyInfo(currType);
@@ -2618,9 +2618,9 @@ public class GOHelper {
             boolean success = qryFactory.select("AOQOOrgUnitSearch", params, units, -1);
             if (success && units.size() > 0) {
                 for (int i = 0; i < units.size(); i++) {
-                    QueryBusinessObject unit = (QueryBusinessObject) units.get(i);
+                    QueryBusinessObject unit = units.get(i);
                     Integer compNr = QueryUtil.getIntProp(unit.getProperties(), "CompanyReference");
-                    ArrayList<String> unitList = (ArrayList) GOHelperFieldHolder.getInstance().orgUnitCodes.get(compNr);
+                    ArrayList<String> unitList = GOHelperFieldHolder.getInstance().orgUnitCodes.get(compNr);
                     if (unitList == null) {
                         unitList = new ArrayList<>();
                         GOHelperFieldHolder.getInstance().orgUnitCodes.put(compNr, unitList);
@@ -2638,7 +2638,7 @@ public class GOHelper {
      * such as the dot between levels, matches only itself.
      */
     public static boolean checkOrgUnitCode(int companyNr, String oCode) {
-        ArrayList<String> unitList = (ArrayList) GOHelperFieldHolder.getInstance().orgUnitCodes.get(companyNr);
+        ArrayList<String> unitList = GOHelperFieldHolder.getInstance().orgUnitCodes.get(companyNr);
         if (unitList != null) {
             boolean notregex = oCode.indexOf("*") < 0;
             for (String unit : unitList) {
@@ -3105,7 +3105,7 @@ public class GOHelper {
         QueryBusinessObjects companyNrs = new QueryBusinessObjects();
         boolean firmNrExist = context.getQueryFactory().first("GOQOSearchCompanyNr", companyNrParams, companyNrs, 1, false);
         if (firmNrExist && companyNrs.size() == 1) {
-            QueryBusinessObject item = (QueryBusinessObject) companyNrs.item(0);
+            QueryBusinessObject item = companyNrs.item(0);
             int companyNr = QueryUtil.getIntProp(item, "Companynr");
             FactoryParams params = new FactoryParams();
             params.getVariables().put("firm", ConvertUtil.firmIntToStr(companyNr));
@@ -3192,7 +3192,7 @@ public class GOHelper {
         params.getParameters().put("P_FIRM", intCompanyRef);
         boolean b = context.getQueryFactory().select("AOQOOrgUnitBrowser", params, items, 1);
         if (b && items.size() > 0) {
-            QueryBusinessObject item = (QueryBusinessObject) items.get(0);
+            QueryBusinessObject item = items.get(0);
             return QueryUtil.getStringProp(item, fieldName);
         }
         return null;
@@ -3211,7 +3211,7 @@ public class GOHelper {
         params.getParameters().put("P_FIRM", intCompanyRef);
         boolean b = context.getQueryFactory().select("AOQOOrgUnitBrowser", params, items, 1);
         if (b && items.size() > 0) {
-            QueryBusinessObject item = (QueryBusinessObject) items.get(0);
+            QueryBusinessObject item = items.get(0);
             return QueryUtil.getIntProp(item, fieldName);
         }
         return defaultValue;
