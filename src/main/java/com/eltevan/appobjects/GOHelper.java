@@ -474,10 +474,9 @@ public class GOHelper {
                     }
                 }
             }
-            IObjectFactory factory2 = context.getObjectFactory();
             // The result of first() is ignored. Success is judged by a non-zero logical ref on the
             // filled object.
-            factory2.first(smtpServer, params);
+            context.getObjectFactory().first(smtpServer, params);
             if (smtpServer.getLogicalRef() != 0) {
                 context.setVariable("SMTP", smtpServer);
                 return smtpServer;
@@ -487,8 +486,7 @@ public class GOHelper {
             }
             FactoryParams params2 = new FactoryParams();
             params2.setActiveFilter("(TDEFAULT = 1 AND COMPANYREF=0)");
-            IObjectFactory factory3 = context.getObjectFactory();
-            factory3.first(smtpServer, params2);
+            context.getObjectFactory().first(smtpServer, params2);
             if (smtpServer.getLogicalRef() == 0) {
                 return null;
             }
@@ -2070,8 +2068,7 @@ public class GOHelper {
             return ((ILbsTextEdit) comp).getText();
         }
         if (comp instanceof JComponent) {
-            String x = getStringOfTextArea((JComponent) comp);
-            return x;
+            return getStringOfTextArea((JComponent) comp);
         }
         return null;
     }
