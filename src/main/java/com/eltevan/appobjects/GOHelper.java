@@ -484,16 +484,16 @@ public class GOHelper {
             if (!JLbsConstants.checkAppCloud()) {
                 return null;
             }
-            FactoryParams params2 = new FactoryParams();
-            params2.setActiveFilter("(TDEFAULT = 1 AND COMPANYREF=0)");
-            context.getObjectFactory().first(smtpServer, params2);
+            FactoryParams fallbackParams = new FactoryParams();
+            fallbackParams.setActiveFilter("(TDEFAULT = 1 AND COMPANYREF=0)");
+            context.getObjectFactory().first(smtpServer, fallbackParams);
             if (smtpServer.getLogicalRef() == 0) {
                 return null;
             }
             context.setVariable("SMTP", smtpServer);
             return smtpServer;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -867,10 +867,10 @@ public class GOHelper {
         if (isEmptyString(gstin)) {
             isValidFormat = true;
         } else {
-            String gstin2 = gstin.trim();
-            isValidFormat = gstin2.matches(regex);
+            String trimmedGstin = gstin.trim();
+            isValidFormat = trimmedGstin.matches(regex);
             if (isValidFormat) {
-                isValidFormat = verifyCheckDigit(gstin2);
+                isValidFormat = verifyCheckDigit(trimmedGstin);
             }
         }
         return isValidFormat;
@@ -1331,14 +1331,14 @@ public class GOHelper {
             if (info == null || !(info.Parameters instanceof LbsUserLoginInfo)) {
                 return 0;
             }
-            LbsUserLoginInfo ui2 = (LbsUserLoginInfo) info.Parameters;
-            if (ui2.getFirm() == null) {
+            LbsUserLoginInfo paramInfo = (LbsUserLoginInfo) info.Parameters;
+            if (paramInfo.getFirm() == null) {
                 if (info.LoginType == 0 && info.modeLogin != UserInfo.MODE_LOGIN.CUSTOM) {
                     return 0;
                 }
-                return ui2.getUser().getFirmNr();
+                return paramInfo.getUser().getFirmNr();
             }
-            return ui2.getFirm().getNr();
+            return paramInfo.getFirm().getNr();
         } catch (Exception ex) {
             return 0;
         }
@@ -1358,8 +1358,8 @@ public class GOHelper {
             if (info == null || !(info.Parameters instanceof LbsUserLoginInfo)) {
                 return null;
             }
-            LbsUserLoginInfo ui2 = (LbsUserLoginInfo) info.Parameters;
-            return ui2.getFirm();
+            LbsUserLoginInfo paramInfo = (LbsUserLoginInfo) info.Parameters;
+            return paramInfo.getFirm();
         } catch (Exception ex) {
             return null;
         }
@@ -1375,8 +1375,8 @@ public class GOHelper {
             if (info == null || !(info.Parameters instanceof LbsUserLoginInfo)) {
                 return 0;
             }
-            LbsUserLoginInfo ui2 = (LbsUserLoginInfo) info.Parameters;
-            return prepareFirmNrForExchange(ui2);
+            LbsUserLoginInfo paramInfo = (LbsUserLoginInfo) info.Parameters;
+            return prepareFirmNrForExchange(paramInfo);
         } catch (Exception ex) {
             return 0;
         }
@@ -1912,10 +1912,10 @@ public class GOHelper {
                 }
             }
         } else {
-            ArrayList parList2 = getUpdatedCompanyParameters(context, companyNr, orgUnitRef, false, 0L);
-            if (parList2 != null) {
+            ArrayList parList = getUpdatedCompanyParameters(context, companyNr, orgUnitRef, false, 0L);
+            if (parList != null) {
                 context.removeVariable("firmParams");
-                return parList2;
+                return parList;
             }
         }
         return context.getVariable("firmParams");
@@ -2146,7 +2146,7 @@ public class GOHelper {
         boolean b = false;
         try {
             b = factory.read(anObject, params, ref);
-        } catch (Exception ex2) {
+        } catch (Exception ex) {
         }
         if (!b) {
             return null;
@@ -2171,7 +2171,7 @@ public class GOHelper {
             // The result flag 2 is passed as it stands. Null is returned when the search fails or
             // throws.
             b = factory.search(anObject, params, 2);
-        } catch (Exception ex2) {
+        } catch (Exception ex) {
         }
         if (!b) {
             return null;
@@ -2193,7 +2193,7 @@ public class GOHelper {
         boolean b = false;
         try {
             b = factory.search(anObject, params, 2);
-        } catch (Exception ex2) {
+        } catch (Exception ex) {
         }
         if (!b) {
             return null;
@@ -2222,7 +2222,7 @@ public class GOHelper {
         boolean b = false;
         try {
             b = factory.read(anObject, params, ref);
-        } catch (Exception ex2) {
+        } catch (Exception ex) {
         }
         if (!b) {
             return null;
@@ -2276,9 +2276,9 @@ public class GOHelper {
                         if (info != null) {
                             fillInfo(item, info);
                         } else {
-                            JLbsCurrencyInfo info2 = new JLbsCurrencyInfo(currType);
-                            fillInfo(item, info2);
-                            currenciesBase.addCurrency(info2);
+                            JLbsCurrencyInfo newInfo = new JLbsCurrencyInfo(currType);
+                            fillInfo(item, newInfo);
+                            currenciesBase.addCurrency(newInfo);
                         }
                     }
                     i++;
@@ -2645,9 +2645,9 @@ public class GOHelper {
                     }
                 } else {
                     String regCode = JLbsStringUtil.replaceAll(Pattern.quote(oCode), "*", "\\E.*\\Q");
-                    String matchCode1 = "^" + regCode + "$";
-                    boolean res1 = Pattern.matches(matchCode1, unit);
-                    if (res1) {
+                    String matchCode = "^" + regCode + "$";
+                    boolean matches = Pattern.matches(matchCode, unit);
+                    if (matches) {
                         return true;
                     }
                 }
@@ -3053,11 +3053,11 @@ public class GOHelper {
                 }
             }
         }
-        GOBOLanguageEquivalent langEqv2 = new GOBOLanguageEquivalent();
-        langEqv2.setFieldId(field);
-        langEqv2.setEquivalent(value);
-        langEqv2.setLanguageId(lang);
-        list.add(langEqv2);
+        GOBOLanguageEquivalent langEqv = new GOBOLanguageEquivalent();
+        langEqv.setFieldId(field);
+        langEqv.setEquivalent(value);
+        langEqv.setLanguageId(lang);
+        list.add(langEqv);
     }
 
     public static String getLanguageString(BusinessObjects list, int lang, int field) {
