@@ -404,17 +404,17 @@ public class GOHelper {
         BusinessObjects objList = new BusinessObjects();
         FactoryParams params = fParams != null ? fParams : new FactoryParams();
         params.setIndexName("UNCurrencies_I4");
-        boolean b = false;
+        boolean found = false;
         try {
-            b = factory.search(objList, anObject, params, 255, 3, false) && objList.size() != 0;
+            found = factory.search(objList, anObject, params, 255, 3, false) && objList.size() != 0;
         } catch (Exception ex) {
         }
-        // Rows are copied before b is checked, but they are discarded whenever b is false.
+        // Rows are copied before found is checked, but they are discarded whenever found is false.
         for (int i = 0; i < objList.size(); i++) {
             anObject = (GOBOCurrency) objList.get(i);
             allObjects.add(anObject);
         }
-        if (!b) {
+        if (!found) {
             return null;
         }
         return allObjects;
@@ -647,8 +647,8 @@ public class GOHelper {
         return memBlock;
     }
 
-    private static String numStr(BigDecimal B) {
-        return B.toString();
+    private static String numStr(BigDecimal value) {
+        return value.toString();
     }
 
     public static int getClientDebug(IClientContext context) {
@@ -982,8 +982,8 @@ public class GOHelper {
         QueryParams params = new QueryParams();
         QueryBusinessObjects items = new QueryBusinessObjects();
         try {
-            boolean b = context.getQueryFactory().first("GOQOGetInUseExchDomain", params, items, -1, false);
-            if (b && items.size() > 0) {
+            boolean found = context.getQueryFactory().first("GOQOGetInUseExchDomain", params, items, -1, false);
+            if (found && items.size() > 0) {
                 QueryBusinessObject item = items.item(0);
                 int nr = item.getProperties().getInt("Nr");
                 return nr;
@@ -1007,8 +1007,8 @@ public class GOHelper {
         params.getParameters().put("P_ORGREF", orgRef);
         QueryBusinessObjects items = new QueryBusinessObjects();
         try {
-            boolean b = context.getQueryFactory().select("GOQOSearchPrimaryKey", params, items, -1);
-            if (b && items.size() > 0) {
+            boolean found = context.getQueryFactory().select("GOQOSearchPrimaryKey", params, items, -1);
+            if (found && items.size() > 0) {
                 QueryBusinessObject item = items.item(0);
                 int ref = item.getProperties().getInt("Reference");
                 return ref;
@@ -1026,8 +1026,8 @@ public class GOHelper {
         params.getEnabledTerms().enable("T_REF");
         QueryBusinessObjects items = new QueryBusinessObjects();
         try {
-            boolean b = context.getQueryFactory().select("GOQOSubCompanySearch", params, items, -1);
-            if (b && items.size() > 0) {
+            boolean found = context.getQueryFactory().select("GOQOSubCompanySearch", params, items, -1);
+            if (found && items.size() > 0) {
                 QueryBusinessObject item = items.item(0);
                 return item.getProperties().getInt("Nr");
             }
@@ -1045,8 +1045,8 @@ public class GOHelper {
         params.getEnabledTerms().enable("T_CODE");
         QueryBusinessObjects items = new QueryBusinessObjects();
         try {
-            boolean b = context.getQueryFactory().select("GOQOSubCompanySearch", params, items, -1);
-            if (b && items.size() > 0) {
+            boolean found = context.getQueryFactory().select("GOQOSubCompanySearch", params, items, -1);
+            if (found && items.size() > 0) {
                 QueryBusinessObject item = items.item(0);
                 return item.getProperties().getInt("Nr");
             }
@@ -1462,14 +1462,14 @@ public class GOHelper {
         alias.setFirmRef(companyRef);
         alias.setType(1);
         if (ouCode != null) {
-            int x = ouCode.lastIndexOf(".");
+            int endPos = ouCode.lastIndexOf(".");
             // A code without '.' uses the whole code, so the unit itself is searched for. An empty
-            // code gives x = -1 and no search is made.
-            if (x < 0 && ouCode.length() > 0) {
-                x = ouCode.length();
+            // code gives endPos = -1 and no search is made.
+            if (endPos < 0 && ouCode.length() > 0) {
+                endPos = ouCode.length();
             }
-            if (x >= 0) {
-                String parCode = ouCode.substring(0, x);
+            if (endPos >= 0) {
+                String parCode = ouCode.substring(0, endPos);
                 QueryParams params = new QueryParams();
                 params.getMainTableParams().setOrder("byCode", false);
                 params.getParameters().put("P_COMPREF", companyRef);
@@ -1977,9 +1977,9 @@ public class GOHelper {
             String timeFormat = cultureInfo.getDefaultTimeFormat();
             String dateFormat = dayFormat + " " + timeFormat;
             if (date != null) {
-                Date datee = date.getTime();
+                Date time = date.getTime();
                 JLbsDateFormatter form = new JLbsDateFormatter(dateFormat, cultureInfo);
-                return form.format(datee);
+                return form.format(time);
             }
             return null;
         }
@@ -2048,9 +2048,9 @@ public class GOHelper {
         Component[] childs = comp.getComponents();
         for (Component component : childs) {
             if (component instanceof JComponent) {
-                String x = getStringOfTextArea((JComponent) component);
-                if (x != null) {
-                    return x;
+                String text = getStringOfTextArea((JComponent) component);
+                if (text != null) {
+                    return text;
                 }
             }
         }
@@ -2143,12 +2143,12 @@ public class GOHelper {
         }
         FactoryParams params = new FactoryParams();
         params.setRequestLock(false);
-        boolean b = false;
+        boolean found = false;
         try {
-            b = factory.read(anObject, params, ref);
+            found = factory.read(anObject, params, ref);
         } catch (Exception ex) {
         }
-        if (!b) {
+        if (!found) {
             return null;
         }
         return anObject;
@@ -2166,14 +2166,14 @@ public class GOHelper {
         params.setIndexName(indexName);
         params.setRequestLock(false);
         params.getSegmentValues().add(value);
-        boolean b = false;
+        boolean found = false;
         try {
             // The result flag 2 is passed as it stands. Null is returned when the search fails or
             // throws.
-            b = factory.search(anObject, params, 2);
+            found = factory.search(anObject, params, 2);
         } catch (Exception ex) {
         }
-        if (!b) {
+        if (!found) {
             return null;
         }
         return anObject;
@@ -2190,12 +2190,12 @@ public class GOHelper {
         params.setIndexName(indexName);
         params.setRequestLock(false);
         params.getSegmentValues().add(value);
-        boolean b = false;
+        boolean found = false;
         try {
-            b = factory.search(anObject, params, 2);
+            found = factory.search(anObject, params, 2);
         } catch (Exception ex) {
         }
-        if (!b) {
+        if (!found) {
             return null;
         }
         return anObject;
@@ -2219,12 +2219,12 @@ public class GOHelper {
         FactoryParams params = new FactoryParams();
         params.setRequestLock(false);
         params.setMaxCascadeDepth(cascade);
-        boolean b = false;
+        boolean found = false;
         try {
-            b = factory.read(anObject, params, ref);
+            found = factory.read(anObject, params, ref);
         } catch (Exception ex) {
         }
-        if (!b) {
+        if (!found) {
             return null;
         }
         return anObject;
@@ -3187,8 +3187,8 @@ public class GOHelper {
         params.getParameters().put("P_CODE", ouCode);
         params.getEnabledTerms().enable("T1");
         params.getParameters().put("P_FIRM", intCompanyRef);
-        boolean b = context.getQueryFactory().select("AOQOOrgUnitBrowser", params, items, 1);
-        if (b && items.size() > 0) {
+        boolean found = context.getQueryFactory().select("AOQOOrgUnitBrowser", params, items, 1);
+        if (found && items.size() > 0) {
             QueryBusinessObject item = items.get(0);
             return QueryUtil.getStringProp(item, fieldName);
         }
@@ -3206,8 +3206,8 @@ public class GOHelper {
         params.getParameters().put("P_CODE", ouCode);
         params.getEnabledTerms().enable("T1");
         params.getParameters().put("P_FIRM", intCompanyRef);
-        boolean b = context.getQueryFactory().select("AOQOOrgUnitBrowser", params, items, 1);
-        if (b && items.size() > 0) {
+        boolean found = context.getQueryFactory().select("AOQOOrgUnitBrowser", params, items, 1);
+        if (found && items.size() > 0) {
             QueryBusinessObject item = items.get(0);
             return QueryUtil.getIntProp(item, fieldName);
         }
@@ -3237,13 +3237,13 @@ public class GOHelper {
         fParam.setIndexName("GOPeriods_I2");
         fParam.getSegmentValues().add(Integer.valueOf(companyNr));
         fParam.getSegmentValues().add(Integer.valueOf(periodNr));
-        boolean b = false;
+        boolean found = false;
         try {
-            b = context.getObjectFactory().search(period, fParam, 3);
+            found = context.getObjectFactory().search(period, fParam, 3);
         } catch (Exception e) {
         }
         // The result must match both segments; a near match from the index search is rejected.
-        if (b && period.getNr() == periodNr && period.getFirmNr() == companyNr) {
+        if (found && period.getNr() == periodNr && period.getFirmNr() == companyNr) {
             return period;
         }
         return null;
