@@ -3490,7 +3490,7 @@ public class GOBOUserKey extends BusinessObject
 		sb.append(this.SubCompany);
 		sb.append(", ");
 		sb.append("TE_DOMAINID=");
-		sb.append((Object) this.m_InitialValues.getValue("GOUsers.TE_DOMAINID"));
+		sb.append(this.m_InitialValues.getValue("GOUsers.TE_DOMAINID"));
 		sb.append(", ");
 		sb.append("USERNAME=");
 		sb.append(this.Name);
@@ -3513,7 +3513,7 @@ public class GOBOUserKey extends BusinessObject
 		sb.append(this.SubCompany);
 		sb.append(", ");
 		sb.append("123002_0=");
-		sb.append((Object) this.m_InitialValues.getValue("GOUsers.TE_DOMAINID"));
+		sb.append(this.m_InitialValues.getValue("GOUsers.TE_DOMAINID"));
 		sb.append(", ");
 		sb.append("123002_3=");
 		sb.append(this.Name);

@@ -535,11 +535,11 @@ public Object getPropertyByName(String name)
 		sb.append("=");
 		// Domain and instance ids come from the recorded initial values, not from fields, so they
 		// show whatever was recorded before.
-		sb.append((Object)this.m_InitialValues.getValue("GOUserShortcuts.TE_DOMAINID"));		
+		sb.append(this.m_InitialValues.getValue("GOUserShortcuts.TE_DOMAINID"));		
 		sb.append(", ");
 		sb.append("TE_WPIID");
 		sb.append("=");
-		sb.append((Object)this.m_InitialValues.getValue("GOUserShortcuts.TE_WPIID"));
+		sb.append(this.m_InitialValues.getValue("GOUserShortcuts.TE_WPIID"));
 		
 		return sb.toString();
 	}
@@ -569,11 +569,11 @@ public Object getPropertyByName(String name)
 		sb.append(", ");
 		sb.append("132028_0");
 		sb.append("=");
-		sb.append((Object)this.m_InitialValues.getValue("GOUserShortcuts.TE_DOMAINID"));		
+		sb.append(this.m_InitialValues.getValue("GOUserShortcuts.TE_DOMAINID"));		
 		sb.append(", ");
 		sb.append("131000_14");
 		sb.append("=");
-		sb.append((Object)this.m_InitialValues.getValue("GOUserShortcuts.TE_WPIID"));
+		sb.append(this.m_InitialValues.getValue("GOUserShortcuts.TE_WPIID"));
 		
 		return sb.toString();
 	}
