@@ -528,8 +528,7 @@ public class GOBOUserKey extends BusinessObject
 	protected GOBOUserKey(GOBOUserKey object) {
 		super(object);
 		m_SchemaTableName = "GOUsers";
-		// This cast assumes getExtData returns a BusinessObject, which it does here.
-		m_ExtData = (BusinessObject)object.getExtData();
+		m_ExtData = object.getExtData();
 	}
 
 	/**
@@ -541,7 +540,7 @@ public class GOBOUserKey extends BusinessObject
 		GOBOUserKey object = (GOBOUserKey)obj;
 		assign(object);
 		m_SchemaTableName = "GOUsers";
-		m_ExtData = (BusinessObject)object.getExtData();
+		m_ExtData = object.getExtData();
 	}
 
 
