@@ -107,14 +107,14 @@ public class GOBOUserShortcuts extends BusinessObject implements Serializable, I
 	protected void initializePropertyValues()
 	{
 		super.initializePropertyValues();
-		this.LogicalRef = (int) 0;
-		this.UserID = (int) 0;
-		this.SType = (int) 0;
+		this.LogicalRef = 0;
+		this.UserID = 0;
+		this.SType = 0;
 		// FileName starts as an empty string while ObjData starts as null, so callers must handle
 		// null only for ObjData.
-		this.FileName = (String) "";
-		this.ObjData = (byte[]) null;
-		this.SubCompany = (int) 0;
+		this.FileName = "";
+		this.ObjData = null;
+		this.SubCompany = 0;
 	}
 
 	public void setLogicalRef(int value)
@@ -445,7 +445,7 @@ public Object getPropertyByName(String name)
 
 	static
 	{
-		GOBOUserShortcuts.ms_PropertySizes.put( "FileName", (int)100);		
+		GOBOUserShortcuts.ms_PropertySizes.put( "FileName", 100);		
 	}	
 
 	public void changeState( int state, boolean ignoreStateControl, boolean addToList)
