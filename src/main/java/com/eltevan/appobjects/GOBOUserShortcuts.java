@@ -256,7 +256,7 @@ public class GOBOUserShortcuts extends BusinessObject implements Serializable, I
 				this.setFileName( ( String) value);
 				return true;
 			case 4:
-				this.setObjData( ( byte[] ) ( byte[]) value);
+				this.setObjData( ( byte[]) value);
 				return true;
 			case 5:
 				this.setSubCompany( ( Integer) value);
@@ -317,7 +317,7 @@ public boolean setPropertyByName( String name, Object value)
 	}
 	else if ( name.equalsIgnoreCase( "ObjData"))
 	{
-		this.setObjData( ( byte[] ) ( byte[]) value);
+		this.setObjData( ( byte[]) value);
 		return true;
 	}
 	else if ( name.equalsIgnoreCase( "SubCompany"))
