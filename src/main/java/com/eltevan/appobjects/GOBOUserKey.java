@@ -3528,9 +3528,8 @@ public class GOBOUserKey extends BusinessObject
 	 * it with the original.
 	 */
 	public Object clone() throws CloneNotSupportedException {
-		GOBOUserKey obj = null;
 		
-		obj = (GOBOUserKey) super.clone();
+		GOBOUserKey obj = (GOBOUserKey) super.clone();
 		
 		if (m_ExtData != null)
 			obj.m_ExtData = (BusinessObject)m_ExtData.clone();
