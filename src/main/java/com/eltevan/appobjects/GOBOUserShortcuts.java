@@ -465,40 +465,40 @@ public Object getPropertyByName(String name)
 		return consumed;
 	}
 
-    public void addChangeListener(IBusinessObjectChangeListener changeListener, int memberTypes, int maxDepth)
+    public void addChangeListener(IBusinessObjectChangeListener changeListener, int depth, int maxDepth)
     {
-    	// Listeners whose member type is above the allowed depth are ignored rather than
+    	// Listeners whose depth is above the allowed maximum are ignored rather than
     	// registered.
-    	if (memberTypes > maxDepth)
+    	if (depth > maxDepth)
     		return;
     	
-    	super.addChangeListener(changeListener, memberTypes, maxDepth);
+    	super.addChangeListener(changeListener, depth, maxDepth);
     }
     
-    public void addChangeListener(IBusinessObjectChangeListener changeListener, String memberName, int memberType, int maxDepth)
+    public void addChangeListener(IBusinessObjectChangeListener changeListener, String memberName, int depth, int maxDepth)
     {
-    	if (memberType > maxDepth)
+    	if (depth > maxDepth)
     		return;
     	
-    	super.addChangeListener(changeListener, memberName, memberType, maxDepth);
+    	super.addChangeListener(changeListener, memberName, depth, maxDepth);
     }
 	
-    public void removeChangeListener(IBusinessObjectChangeListener changeListener, int memberTypes, int maxDepth)
+    public void removeChangeListener(IBusinessObjectChangeListener changeListener, int depth, int maxDepth)
     {
     	// Uses the same depth check as registration, so a listener skipped there is also skipped
     	// here.
-    	if (memberTypes > maxDepth)
+    	if (depth > maxDepth)
     		return;    	
     	
-    	super.removeChangeListener(changeListener, memberTypes, maxDepth);
+    	super.removeChangeListener(changeListener, depth, maxDepth);
     }
     
-    public void removeChangeListener(IBusinessObjectChangeListener changeListener, String memberName, int memberType, int maxDepth)
+    public void removeChangeListener(IBusinessObjectChangeListener changeListener, String memberName, int depth, int maxDepth)
     {
-    	if (memberType > maxDepth)
+    	if (depth > maxDepth)
     		return;
     	
-    	super.removeChangeListener(changeListener, memberName, memberType, maxDepth);
+    	super.removeChangeListener(changeListener, memberName, depth, maxDepth);
     }
 	
 	protected GOBOUserShortcutsInitParams m_InitParams = null;
