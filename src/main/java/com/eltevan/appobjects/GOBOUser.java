@@ -1509,7 +1509,7 @@ public class GOBOUser extends BusinessObject implements Serializable, ILbsObject
         		setGenPass(((String)value));
         		return true;
 			case 36:
-        		setDesktopAvatar(((byte[])(byte[])value));
+        		setDesktopAvatar(((byte[])value));
         		return true;
 			case 37:
         		setGenPassValidUntil(((Calendar)value));
@@ -1524,7 +1524,7 @@ public class GOBOUser extends BusinessObject implements Serializable, ILbsObject
         		setUserTypes(((Integer)value).intValue());
         		return true;
 			case 41:
-        		setSpecialRights(((byte[])(byte[])value));
+        		setSpecialRights(((byte[])value));
         		return true;
 			case 42:
         		setTcKimlikNo(((String)value));
@@ -1606,7 +1606,7 @@ public class GOBOUser extends BusinessObject implements Serializable, ILbsObject
 			// least 30 elements, and the new value must not be null.
 			case 67:
         		int[] oldGroups = Groups;
-				Groups = ((int[])(int[])value);
+				Groups = ((int[])value);
 				setInternalValue("GOUsers.GROUPS1", "Groups[0]", oldGroups);
 				doMemberChanged("Groups", Groups[0], oldGroups[0]);
 				setInternalValue("GOUsers.GROUPS2", "Groups[1]", oldGroups);
@@ -2004,7 +2004,7 @@ public class GOBOUser extends BusinessObject implements Serializable, ILbsObject
         	return true;
         }
         if(name.equalsIgnoreCase("DesktopAvatar")) {
-        	setDesktopAvatar( ((byte[])(byte[])value));
+        	setDesktopAvatar( ((byte[])value));
         	return true;
         }
         if(name.equalsIgnoreCase("GenPassValidUntil")) {
@@ -2024,7 +2024,7 @@ public class GOBOUser extends BusinessObject implements Serializable, ILbsObject
         	return true;
         }
         if(name.equalsIgnoreCase("SpecialRights")) {
-        	setSpecialRights( ((byte[])(byte[])value));
+        	setSpecialRights( ((byte[])value));
         	return true;
         }
         if(name.equalsIgnoreCase("TcKimlikNo")) {
@@ -2131,7 +2131,7 @@ public class GOBOUser extends BusinessObject implements Serializable, ILbsObject
         // array are read at indexes 0 to 29.
         if(name.equalsIgnoreCase("Groups")) {
         	int[] oldValue = Groups;
-			Groups = ((int[])(int[])value);
+			Groups = ((int[])value);
 			setInternalValue("GOUsers.GROUPS1", "Groups[0]", oldValue);
 			doMemberChanged("Groups", Groups[0], oldValue[0]);
 			setInternalValue("GOUsers.GROUPS2", "Groups[1]", oldValue);
@@ -2811,7 +2811,7 @@ public class GOBOUser extends BusinessObject implements Serializable, ILbsObject
 		sb.append(SubCompany);
 		sb.append(", ");
 		sb.append("TE_DOMAINID=");
-		sb.append((Object) m_InitialValues.getValue("GOUsers.TE_DOMAINID"));
+		sb.append(m_InitialValues.getValue("GOUsers.TE_DOMAINID"));
 		sb.append(", ");
 		sb.append("USERNAME=");
 		sb.append(Name);
@@ -2834,7 +2834,7 @@ public class GOBOUser extends BusinessObject implements Serializable, ILbsObject
 		sb.append(SubCompany);
 		sb.append(", ");
 		sb.append("123002_0=");
-		sb.append((Object) m_InitialValues.getValue("GOUsers.TE_DOMAINID"));
+		sb.append(m_InitialValues.getValue("GOUsers.TE_DOMAINID"));
 		sb.append(", ");
 		sb.append("123002_3=");
 		sb.append(Name);
