@@ -743,7 +743,7 @@ public class GOBOPeriod extends BusinessObject implements Serializable, ILbsObje
 
 	public String getKeyPropertyName()
 	{
-		return "LogicalRef";
+		return KeyPropertyName;
 	}
 
 	/**
@@ -767,8 +767,7 @@ public class GOBOPeriod extends BusinessObject implements Serializable, ILbsObje
 
 	public String getLockIdTemplate()
 	{
-		// Must match LockIdTemplate.
-		return "$X(GOPeriods)-$V(key)";
+		return LockIdTemplate;
 	}
 
 	public BusinessObjectIndex[] getIndexes()
