@@ -1515,10 +1515,10 @@ public class GOBOSMTPServer extends com.eltevan.data.objects.BusinessObject impl
 		buff.append("TE_DOMAINID=");
 		// The domain and workproduct ids have no field in this class; they are read from the
 		// initial values and can print as null when none are held.
-		buff.append((Object)m_InitialValues.getValue("GOSMTPServers.TE_DOMAINID"));
+		buff.append(m_InitialValues.getValue("GOSMTPServers.TE_DOMAINID"));
 		buff.append(", ");
 		buff.append("TE_WPIID=");
-		buff.append((Object)m_InitialValues.getValue("GOSMTPServers.TE_WPIID"));
+		buff.append(m_InitialValues.getValue("GOSMTPServers.TE_WPIID"));
 		return buff.toString();
 	}
 	/**
@@ -1543,10 +1543,10 @@ public class GOBOSMTPServer extends com.eltevan.data.objects.BusinessObject impl
 		buff.append(SubCompany);
 		buff.append(", ");
 		buff.append("123051_0=");
-		buff.append((Object)m_InitialValues.getValue("GOSMTPServers.TE_DOMAINID"));
+		buff.append(m_InitialValues.getValue("GOSMTPServers.TE_DOMAINID"));
 		buff.append(", ");
 		buff.append("131000_14=");
-		buff.append((Object)m_InitialValues.getValue("GOSMTPServers.TE_WPIID"));
+		buff.append(m_InitialValues.getValue("GOSMTPServers.TE_WPIID"));
 		return buff.toString();
 	}
 	/**
