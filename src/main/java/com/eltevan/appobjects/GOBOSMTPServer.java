@@ -166,8 +166,8 @@ public class GOBOSMTPServer extends com.eltevan.data.objects.BusinessObject impl
    {
 	   // A non-GOBOSMTPServer argument throws ClassCastException here, before any field is
 	   // changed.
-	   GOBOSMTPServer objectIBlank =(GOBOSMTPServer)object;
-	   assign(objectIBlank);
+	   GOBOSMTPServer source =(GOBOSMTPServer)object;
+	   assign(source);
        // Set again after assign so the copied state cannot leave a different table name on this
        // object.
        this.m_SchemaTableName = "GOSMTPServers";
@@ -183,27 +183,27 @@ public class GOBOSMTPServer extends com.eltevan.data.objects.BusinessObject impl
 		// Properties of this class are copied only from the same type; for any other
 		// BusinessObject only the base class state is copied.
 		if (fromObject instanceof GOBOSMTPServer) {
-			GOBOSMTPServer fromIBlank = (GOBOSMTPServer)fromObject;
-	        LogicalRef = fromIBlank.LogicalRef;
-	        ServerAlias = fromIBlank.ServerAlias;
-	        ServerAddress = fromIBlank.ServerAddress;
-	        AuthUserName = fromIBlank.AuthUserName;
-	        AuthUserPassword = fromIBlank.AuthUserPassword;
-	        RequiresAuth = fromIBlank.RequiresAuth;
-	        DefaultValue = fromIBlank.DefaultValue;
-	        ServerPort = fromIBlank.ServerPort;
-	        OpenTls = fromIBlank.OpenTls;
-	        DefaultSenderAddress = fromIBlank.DefaultSenderAddress;
-	        ExchangeServerAddress = fromIBlank.ExchangeServerAddress;
-	        SentMailInfo = fromIBlank.SentMailInfo;
-	        ExchangeServerUser = fromIBlank.ExchangeServerUser;
-	        ExchangeServerPass = fromIBlank.ExchangeServerPass;
-	        ImapServer = fromIBlank.ImapServer;
-	        ImapServerPort = fromIBlank.ImapServerPort;
-	        ImapSsl = fromIBlank.ImapSsl;
-	        CompanyRef = fromIBlank.CompanyRef;
-	        SubCompany = fromIBlank.SubCompany;
-	        AuthCode = fromIBlank.AuthCode;
+			GOBOSMTPServer source = (GOBOSMTPServer)fromObject;
+	        LogicalRef = source.LogicalRef;
+	        ServerAlias = source.ServerAlias;
+	        ServerAddress = source.ServerAddress;
+	        AuthUserName = source.AuthUserName;
+	        AuthUserPassword = source.AuthUserPassword;
+	        RequiresAuth = source.RequiresAuth;
+	        DefaultValue = source.DefaultValue;
+	        ServerPort = source.ServerPort;
+	        OpenTls = source.OpenTls;
+	        DefaultSenderAddress = source.DefaultSenderAddress;
+	        ExchangeServerAddress = source.ExchangeServerAddress;
+	        SentMailInfo = source.SentMailInfo;
+	        ExchangeServerUser = source.ExchangeServerUser;
+	        ExchangeServerPass = source.ExchangeServerPass;
+	        ImapServer = source.ImapServer;
+	        ImapServerPort = source.ImapServerPort;
+	        ImapSsl = source.ImapSsl;
+	        CompanyRef = source.CompanyRef;
+	        SubCompany = source.SubCompany;
+	        AuthCode = source.AuthCode;
 		}
 	}
 
@@ -1267,10 +1267,10 @@ public class GOBOSMTPServer extends com.eltevan.data.objects.BusinessObject impl
 	 * Appends the auth. code field to the auth fields.
 	 */
 	@Override
-	public void fillAuthFields(com.eltevan.util.JLbsStringList authFields, String authPrefix, int usrID) {
-		super.fillAuthFields(authFields, authPrefix, usrID);
-		// The AuthCode column is added for the given user id after the fields of the base class.
-		authFields.add(getFieldName(authPrefix, "AuthCode"), usrID);
+	public void fillAuthFields(com.eltevan.util.JLbsStringList authFields, String authPrefix, int authID) {
+		super.fillAuthFields(authFields, authPrefix, authID);
+		// The AuthCode column is added for the given auth id after the fields of the base class.
+		authFields.add(getFieldName(authPrefix, "AuthCode"), authID);
 	}
 
 	/**
@@ -1478,19 +1478,19 @@ public class GOBOSMTPServer extends com.eltevan.data.objects.BusinessObject impl
     * it is used to monitor the business object.
     * 
     * @param listener listener that is to be removed from the listener list
-    * @param method name of the monitored member
+    * @param memberName name of the monitored member
     * @param iStartLevel Starting level
     * @param iEndLevel End level
     */
    @Override
-   public void removeChangeListener(IBusinessObjectChangeListener listener,String method,int iStartLevel,int iEndLevel)
+   public void removeChangeListener(IBusinessObjectChangeListener listener,String memberName,int iStartLevel,int iEndLevel)
    {
        // Same empty-range rule as the overload without a member name.
        if (iStartLevel > iEndLevel)
        {
            return;
        }
-       super.removeChangeListener(listener,method,iStartLevel,iEndLevel);
+       super.removeChangeListener(listener,memberName,iStartLevel,iEndLevel);
    }
 
    /**
