@@ -561,10 +561,10 @@ public class GOBOCompanyAlias extends BusinessObject implements Serializable, IL
 	 */
 	public Map<String,Object> getPropertyValuesAsMap()
 	{
-	  	Map <String,Object> values0 =  super.getPropertyValuesAsMap();
+	  	Map <String,Object> baseValues =  super.getPropertyValuesAsMap();
 		// The base map is reused and extended when present, so these entries overwrite any base
 		// entries with the same key.
-		Map <String,Object> values = (values0 != null? values0 : new HashMap<String,Object>());
+		Map <String,Object> values = (baseValues != null? baseValues : new HashMap<String,Object>());
 		
 		values.put("LogicalRef", LogicalRef);
 		values.put("Number", Number);
@@ -861,12 +861,12 @@ public class GOBOCompanyAlias extends BusinessObject implements Serializable, IL
 	/**
 	 * Gets the authorized fields between super and this class defined properties
 	 */
-	public void fillAuthFields(JLbsStringList authFieldList, String formIdentifier,int formLinkID)
+	public void fillAuthFields(JLbsStringList authFieldList, String prefix,int authID)
 	{
-		super.fillAuthFields(authFieldList,formIdentifier,formLinkID);
+		super.fillAuthFields(authFieldList,prefix,authID);
 		// AuthCode is the field used for authorization here and is added after the base class has
 		// added its own fields.
-		authFieldList.add(getFieldName(formIdentifier,"AuthCode"),formLinkID);
+		authFieldList.add(getFieldName(prefix,"AuthCode"),authID);
 	}
 
 	public String getKeyPropertyName()
