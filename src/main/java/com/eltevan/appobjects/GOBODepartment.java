@@ -187,19 +187,19 @@ private static final long serialVersionUID = 1L;
 	{
 		super.initializePropertyValues();
 		
-		LogicalRef = ((Integer)0).intValue();
-		FirmRef = ((Integer)0).intValue();
-		ParentRef = ((Integer)0).intValue();
+		LogicalRef = 0;
+		FirmRef = 0;
+		ParentRef = 0;
 		// Strings start empty while the two dates start as null, so callers must handle null dates
 		// on a fresh object.
 		Code = "";
 		Definition = "";
-		DeptLevel = ((Integer)0).intValue();
-		DeptType = ((Integer)0).intValue();
-		Status = ((Integer)0).intValue();
+		DeptLevel = 0;
+		DeptType = 0;
+		Status = 0;
 		FoundDate = null;
 		CloseDate = null;
-		SubCompany = ((Integer)0).intValue();
+		SubCompany = 0;
 
 	}
 
