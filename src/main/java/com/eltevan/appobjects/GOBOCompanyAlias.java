@@ -228,25 +228,25 @@ public class GOBOCompanyAlias extends BusinessObject implements Serializable, IL
 		
 		// Numbers default to zero and strings to empty, but both dates default to null, so callers
 		// must handle a null Created_On or Modified_On.
-		LogicalRef = Integer.valueOf(0);
-		Number = Integer.valueOf(0);
+		LogicalRef = 0;
+		Number = 0;
 		Name = "";
-		BIUrlType = Integer.valueOf(0);
+		BIUrlType = 0;
 		BIUrl = "";
-		BIBasicPort = Integer.valueOf(0);
-		BIAdminPort = Integer.valueOf(0);
-		BIJSToolBoxPort = Integer.valueOf(0);
+		BIBasicPort = 0;
+		BIAdminPort = 0;
+		BIJSToolBoxPort = 0;
 		BIUserName = "";
 		BIUserPassword = "";
 		CCTenantId = "";
 		CCParentTenantId = "";
-		HasChildTenant = Integer.valueOf(0);
-		NeedsConfirmation = Integer.valueOf(0);
-		SubCompany = Integer.valueOf(0);
+		HasChildTenant = 0;
+		NeedsConfirmation = 0;
+		SubCompany = 0;
 		AuthCode = "";
-		Created_By = Integer.valueOf(0);
+		Created_By = 0;
 		Created_On = null;
-		Modified_By = Integer.valueOf(0);
+		Modified_By = 0;
 		Modified_On = null;
 		Created_ByName = "";
 		Modified_ByName = "";
