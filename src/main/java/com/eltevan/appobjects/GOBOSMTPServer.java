@@ -1702,16 +1702,16 @@ public class GOBOSMTPServer extends com.eltevan.data.objects.BusinessObject impl
 		// Only string properties have sizes here; integer properties are absent, so
 		// getPropertySize gets no entry for them. Each size must match the Maximum Size in the
 		// column table of the class comment.
-		ms_PropertySizes.put("ServerAlias", new Integer(48));
-		ms_PropertySizes.put("ServerAddress", new Integer(128));
-		ms_PropertySizes.put("AuthUserName", new Integer(64));
-		ms_PropertySizes.put("AuthUserPassword", new Integer(64));
-		ms_PropertySizes.put("DefaultSenderAddress", new Integer(128));
-		ms_PropertySizes.put("ExchangeServerAddress", new Integer(128));
-		ms_PropertySizes.put("ExchangeServerUser", new Integer(128));
-		ms_PropertySizes.put("ExchangeServerPass", new Integer(128));
-		ms_PropertySizes.put("ImapServer", new Integer(128));
-		ms_PropertySizes.put("AuthCode", new Integer(32));
+		ms_PropertySizes.put("ServerAlias", 48);
+		ms_PropertySizes.put("ServerAddress", 128);
+		ms_PropertySizes.put("AuthUserName", 64);
+		ms_PropertySizes.put("AuthUserPassword", 64);
+		ms_PropertySizes.put("DefaultSenderAddress", 128);
+		ms_PropertySizes.put("ExchangeServerAddress", 128);
+		ms_PropertySizes.put("ExchangeServerUser", 128);
+		ms_PropertySizes.put("ExchangeServerPass", 128);
+		ms_PropertySizes.put("ImapServer", 128);
+		ms_PropertySizes.put("AuthCode", 32);
 
 		// The order of these names defines the property indices: position n here must match case n
 		// in setPropertyByIndex and getPropertyByIndex and entry n in m_PropertyTypes, so a column
