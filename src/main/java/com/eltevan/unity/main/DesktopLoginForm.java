@@ -400,8 +400,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 		if (!JLbsConstants.ADVANCED_LOGIN)
 		{
 			pnlBottom = new JPanel();
-			// -2 is TableLayout's preferred size.
-			TableLayout layout = new TableLayout(new double[] {TableLayout.FILL}, new double[] {-2});
+			TableLayout layout = new TableLayout(new double[] {TableLayout.FILL}, new double[] {TableLayout.PREFERRED});
 			pnlBottom.setBackground(clrInner);
 			pnlBottom.setLayout(layout);
 			pnlBottom.setVisible(false);
@@ -832,11 +831,11 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 			LbsConsole.getLogger(this.getClass()).error(e, e);
 		}
 		lblUsername = addLabel(getCultureResStr(102).toUpperCase(), 0, m_Row, 200, editHeight, 0);
-		lblUsername.setHorizontalAlignment(4);
+		lblUsername.setHorizontalAlignment(SwingConstants.RIGHT);
 		editUsername = addTextField(1, m_Row, 136, editHeight, 7);
 		m_Row++;
 		lblPassword = addLabel(getCultureResStr(103).toUpperCase(), 0, m_Row, 200, editHeight, 0);
-		lblPassword.setHorizontalAlignment(4);
+		lblPassword.setHorizontalAlignment(SwingConstants.RIGHT);
 		editPassword = addPasswordField(1, m_Row, 136, editHeight, 7);
 		createBalloonTip();
 		m_Row++;
