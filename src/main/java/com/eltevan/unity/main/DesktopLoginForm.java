@@ -801,7 +801,6 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 	@Override
 	protected void createComponents()
 	{
-		TableLayoutConstraints constraint = null;
 		if (!hasLanguageSupport())
 		{
 
@@ -1015,8 +1014,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 			if (response instanceof Integer)
 			{
 				// A response that is not an Integer, or a failed call, disables the captcha.
-				int log = (Integer) response;
-				m_CaptchaShowLimit = log;
+				m_CaptchaShowLimit = (Integer) response;
 			}
 			else
 			{
@@ -1973,7 +1971,6 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 						context.setVariable("CLI-CULTUREINFO",selectedCulture);
 					}
 					
-					final Object mainForm2 = mainForm;
 					// The token listener starts only if the session is logged in by the time the
 					// thread runs.
 					Thread portListenThread = new Thread()
@@ -1986,7 +1983,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 								// Falls back to the session's user number when userInfo has none.
 								int userNr = userInfo.UserNumber>0?userInfo.UserNumber:m_Context.getUserDetailInfo().getUserNr();
 								int firmNr = (userInfo.Parameters instanceof LbsUserLoginInfo)?((LbsUserLoginInfo)userInfo.Parameters).getFirm().getNr():GOHelper.getFirm(context);
-								ITokenProcessor tokenProcessor = (ITokenProcessor)mainForm2;
+								ITokenProcessor tokenProcessor = (ITokenProcessor)mainForm;
 								String tokenUrl = applet.getParameter("URLTOKEN");
 								String token = LbsRequestUtil.getTokenParameter(tokenUrl,"");
 								SocketToken.startListen(userNr,firmNr, tokenProcessor, token);
@@ -2012,8 +2009,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 			Class[] argsClass = new Class[]{Frame.class,LbsClientContext.class};
 			Constructor ctor = clazz.getConstructor(argsClass);
 			Object[] args = new Object[]{frame, context};
-			Object object = ctor.newInstance(args);
-			return (ILbsDesktopManager) object;
+			return (ILbsDesktopManager) ctor.newInstance(args);
 		}
 		catch (Exception e)
 		{
