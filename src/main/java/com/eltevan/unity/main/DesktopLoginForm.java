@@ -599,7 +599,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 	{
 		// The save runs on a separate thread so the remote call does not block the UI. Errors are
 		// reported from that thread.
-		Thread b = new Thread(new Runnable()
+		Thread thread = new Thread(new Runnable()
 		{
 
 			@Override
@@ -616,7 +616,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 			}
 		});
 
-		b.start();
+		thread.start();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1519,10 +1519,10 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 				JLbsStringList subCompanyList = (JLbsStringList) ((Object[]) list)[0];
 				m_CompanySubCompanyHash.put(m_Company, subCompanyList);
 				subCompany.setItems(subCompanyList);
-				Object o1 = ((Object[]) list)[1];
-				if (o1 instanceof Hashtable)
+				Object subCompanyNrHash = ((Object[]) list)[1];
+				if (subCompanyNrHash instanceof Hashtable)
 				{
-					m_SubCompanyNrHash = (Hashtable<Integer, Object[]>) o1;
+					m_SubCompanyNrHash = (Hashtable<Integer, Object[]>) subCompanyNrHash;
 				}
 			}
 		}
@@ -1810,7 +1810,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 	{
 		super.setCurrencyParameters(company);
 		// The currency refresh runs off the UI thread after the base settings are applied.
-		Thread b = new Thread(new Runnable()
+		Thread thread = new Thread(new Runnable()
 		{
 			@Override
 			public void run()
@@ -1818,7 +1818,7 @@ public class DesktopLoginForm extends JLbsAppLoginPanel implements IClientUIInit
 				GOHelper.updateCurrencyFromDB(m_Context, currencyBase, null, false);
 			}
 		});
-		b.start();
+		thread.start();
 	}
 
 	@Override
