@@ -124,16 +124,16 @@ public class UnityCompanyBrowser extends JDialog implements TreeWillExpandListen
 	private void selectOrgNode(OrgNode node) {
 		switch (node.type) {
 		case ND_COM:
-			m_Params[1] = (int) node.id;
+			m_Params[1] = node.id;
 			m_Params[2] = node.title;
 			m_Params[3] = 0;
 			m_Params[4] = " ";
 			break;
 		case ND_PRD:
 			OrgNode par = (OrgNode) node.getParent();
-			m_Params[1] = (int) par.id;
-			m_Params[2] = (String) par.title;
-			m_Params[3] = (int) node.id;
+			m_Params[1] = par.id;
+			m_Params[2] = par.title;
+			m_Params[3] = node.id;
 			m_Params[4] = "[" + node.id + "] " + node.title;
 			break;
 		default:
