@@ -41,8 +41,8 @@ public class UnityCompanyBrowser extends JDialog implements TreeWillExpandListen
 		int id;
 		String title;
 
-		public OrgNode(String t, int rt, int i, boolean ico) {
-			super(t, ico);
+		public OrgNode(String t, int rt, int i, boolean allowsChildren) {
+			super(t, allowsChildren);
 			type = rt;
 			id = i;
 			title = t;
@@ -212,9 +212,9 @@ public class UnityCompanyBrowser extends JDialog implements TreeWillExpandListen
 	}
 
 	public void keyPressed(KeyEvent evt) {
-		int iCode = evt.getModifiers();
+		int modifiers = evt.getModifiers();
 		// Enter and Escape act only with no modifier keys held.
-		if (iCode == 0) {
+		if (modifiers == 0) {
 			switch (evt.getKeyCode()) {
 			case KeyEvent.VK_ENTER:
 				OrgNode node = (OrgNode) m_Tree.getLastSelectedPathComponent();
