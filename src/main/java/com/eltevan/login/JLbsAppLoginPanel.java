@@ -284,7 +284,7 @@ public abstract class JLbsAppLoginPanel extends JLbsClientLoginPanel {
 	 */
 	protected void loginUser() {
 		Chronometer.record("UnityLoginForm.loginUser()");
-		ISessionBase se = (ISessionBase)m_Context.getSession();
+		ISessionBase se = m_Context.getSession();
 		Object sessionData = se.getSessionData();
 		GOUserRights ur = null;
 		String clientIp = "";
@@ -451,7 +451,7 @@ public abstract class JLbsAppLoginPanel extends JLbsClientLoginPanel {
 	 */
 	public static int checkCAPIVersion(IClientContext context) {
 		try{
-			if(ms_CapiVersion == 99 || ( ((IClientContext)context).getUserDetailInfo().getFirmNr() == -1 && ms_CapiVersion == -99))
+			if(ms_CapiVersion == 99 || ( context.getUserDetailInfo().getFirmNr() == -1 && ms_CapiVersion == -99))
 				ms_CapiVersion = new ClientAuthorizationServices (context).checkSysVersion();
 			return ms_CapiVersion;
 		} catch( Exception e){
