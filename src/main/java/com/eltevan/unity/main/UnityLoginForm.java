@@ -885,7 +885,7 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 		int diff = 0;
 		if (isDSignatureEnabled())
 			diff = 1;
-		JPasswordField passField = (JPasswordField) super.addPasswordField(col, row, width, height, endCol - 1 - diff);
+		JPasswordField passField = super.addPasswordField(col, row, width, height, endCol - 1 - diff);
 
 		btnLocaleTimeZone = addImageButton(endCol - diff, row, (int) Math.floor(20 * ratio), editHeight, false, endCol - diff);
 		btnLocaleTimeZone.setToolTipText(m_SelectedCulture == null ? "Time Zone" : m_SelectedCulture.getTimeZone());
