@@ -1465,8 +1465,7 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 		{
 			Class<?> clazz = Class.forName("com.eltevan.desktop.LbsDesktopManager");
 			Constructor<?> ctor = clazz.getConstructor(Frame.class, LbsClientContext.class);
-			Object object = ctor.newInstance(frame, context);
-			return (ILbsDesktopManager) object;
+			return (ILbsDesktopManager) ctor.newInstance(frame, context);
 		}
 		catch (Exception e)
 		{
