@@ -36,7 +36,7 @@ import com.eltevan.xui.JLbsXUIForm;
 import com.eltevan.xui.JLbsXUILookupInfo;
 import com.sun.net.httpserver.HttpServer;
 
-/** GOHelper's server-backed helpers (jobs 26 to 33, 35 and 36) on contexts logged in to the stand-in. */
+/** GOHelper's server-backed helpers on contexts logged in to the stand-in. */
 public class GOHelperServerTest
 {
 	private StandInServer m_Server;

@@ -36,7 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Jobs 13 to 16: what the login forms do once the server has let the user in. */
+/** What the login forms do once the server has let the user in. */
 public class AfterLoginTest
 {
 	private static final String FORM = "GOXFUserShortcuts.jfm";

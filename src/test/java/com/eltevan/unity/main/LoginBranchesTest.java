@@ -40,7 +40,7 @@ import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameters;
 
 /**
- * Jobs 8 to 12 of the client login (sub-company, login as another user, timed confirmation,
+ * The branches of the client login (sub-company, login as another user, timed confirmation,
  * expired or temporary password, sessions) and their error paths, in both login forms against a
  * fresh server stand-in each.
  */

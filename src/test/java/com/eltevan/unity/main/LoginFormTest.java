@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameters;
 
-/** Jobs 1 to 7 of the client login, run in both login forms against the server stand-in. */
+/** The client login, run in both login forms against the server stand-in. */
 @RunWith(Parameterized.class)
 public class LoginFormTest
 {

@@ -38,7 +38,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * Job 17: the digital-signature login, with the device stand-in (a PKCS#12 key store that keytool
+ * The digital-signature login, with the device stand-in (a PKCS#12 key store that keytool
  * makes here, certificate CN=demo) and the server's signature configuration from its data.
  */
 public class SignatureLoginTest

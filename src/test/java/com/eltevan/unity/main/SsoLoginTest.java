@@ -23,8 +23,8 @@ import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameters;
 
 /**
- * Job 18 of the client login: the single sign-on (LTPA), OAuth and directory (LDAP) logins and the
- * refused tokens, in both login forms against a fresh server stand-in each.
+ * The single sign-on (LTPA), OAuth and directory (LDAP) logins and the refused tokens, in both
+ * login forms against a fresh server stand-in each.
  */
 @RunWith(Parameterized.class)
 public class SsoLoginTest
