@@ -151,7 +151,7 @@ final class ServerData
 			if (entry.getKey().regionMatches(true, 0, prefix + ".", 0, prefix.length() + 1))
 			{
 				String value = entry.getValue();
-				group.put(entry.getKey().substring(prefix.length() + 1), INT.matcher(value).matches() ? (Object) Integer.valueOf(value) : value);
+				group.put(entry.getKey().substring(prefix.length() + 1), INT.matcher(value).matches() ? Integer.valueOf(value) : value);
 			}
 		return group;
 	}
