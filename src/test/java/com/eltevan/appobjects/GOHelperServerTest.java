@@ -243,7 +243,7 @@ public class GOHelperServerTest
 		assertNotNull(getSysObject(context, 3, 0, 0, "admin"));
 		assertNull(getSysObject(context, 2, 9, 0, ""));
 		assertNull(getSysObject(context, 7, 1, 0, ""));
-		assertEquals(2, ((GOBOUser) getBOByUniqueColumn(context, GOBOUser.class, "GOUsers_I3", (Object) "DEMO")).getNr());
+		assertEquals(2, ((GOBOUser) getBOByUniqueColumn(context, GOBOUser.class, "GOUsers_I3", "DEMO")).getNr());
 		assertEquals(3, ((GOBOUser) getBOByUniqueColumn(context, GOBOUser.class, null, 3)).getNr());
 		assertEquals("SALES", getUserDefaultAuthCode(context, 0));
 		assertEquals("Local mail", getUserDefaultSMTPServer(context).getServerAlias());

@@ -91,7 +91,7 @@ public class LbsClientContextTest
 		assertTrue(m_Context.getObjectFactory().read(read, null, user.getLogicalRef()));
 		assertEquals("tester", read.getName());
 
-		GOBOUser byIndex = (GOBOUser) GOHelper.getBOByUniqueColumn(m_Context, GOBOUser.class, "GOUsers_I3", (Object) "TESTER");
+		GOBOUser byIndex = (GOBOUser) GOHelper.getBOByUniqueColumn(m_Context, GOBOUser.class, "GOUsers_I3", "TESTER");
 		assertEquals(user.getLogicalRef(), byIndex.getLogicalRef());
 
 		assertEquals(10, GOHelper.getUser(m_Context, "tester@localhost", false).getNr());
