@@ -32,6 +32,7 @@ import com.eltevan.data.query.IQueryFactory;
 import com.eltevan.data.query.QueryBusinessObject;
 import com.eltevan.data.query.QueryBusinessObjects;
 import com.eltevan.data.query.QueryParams;
+import com.eltevan.globalization.JLbsCultureConstants;
 import com.eltevan.globalization.JLbsCultureInfoBase;
 import com.eltevan.localization.LbsLocalizableException;
 import com.eltevan.platform.interfaces.ILbsObjectValidator;
@@ -212,9 +213,9 @@ public class GOHelperTest
 		for (int type : new int[] { 0, 1 })
 			assertTrue(getDateForLocalCaldr(type, japanese).getTimeInMillis() > 0);
 
-		TestContext context = new TestContext("CLI-CULTUREINFO", JLbsCultureInfoBase.createInstance(2), "CLI-LANG", "TRTR", "CLI-LANGNR", 1);
+		TestContext context = new TestContext("CLI-CULTUREINFO", JLbsCultureInfoBase.createInstance(JLbsCultureConstants.LANG_ENUS), "CLI-LANG", "TRTR", "CLI-LANGNR", JLbsCultureConstants.LANG_TRTR);
 		assertEquals("01/01/2024 12:30:05", formatDateString(day, context));
-		context.setVariable("CLI-CULTUREINFO", createCultureInfo(3));
+		context.setVariable("CLI-CULTUREINFO", createCultureInfo(JLbsCultureConstants.LANG_FAIR));
 		assertEquals("۱۴۰۲/۱۰/۱۱ ۱۲:۳۰:۰۵", formatDateString(day, context));
 		assertEquals("TRTR", createCultureInfo(context));
 

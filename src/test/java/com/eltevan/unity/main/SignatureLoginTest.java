@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.eltevan.appobjects.LbsUserLoginInfo;
 import com.eltevan.appobjects.StandInServer;
 import com.eltevan.dsignature.gui.LbsSignDialog;
+import com.eltevan.dsignature.signer.SignerUtility;
 import com.eltevan.globalization.JLbsCultureInfoBase;
 import com.eltevan.localization.DSignatureLocalizer;
 import com.eltevan.util.JLbsConstants;
@@ -187,7 +188,7 @@ public class SignatureLoginTest
 
 		JLbsCultureInfoBase culture = d.field("m_SelectedCulture");
 		sign(d, "999999");
-		assertEquals(Arrays.asList(DSignatureLocalizer.getResource(null, culture, 29) + "----" + DSignatureLocalizer.getResource(null, culture, 81)), d.m_Context.m_Messages);
+		assertEquals(Arrays.asList(DSignatureLocalizer.getResource(null, culture, 29) + "----" + DSignatureLocalizer.getResource(null, culture, SignerUtility.RES_WRONG_PIN)), d.m_Context.m_Messages);
 		assertStaysOnForm(d);
 	}
 
