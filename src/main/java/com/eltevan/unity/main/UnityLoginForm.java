@@ -525,7 +525,6 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 
 	protected void createComponents()
 	{
-		TableLayoutConstraints constraint = null;
 		super.createComponents();
 
 		if (!JLbsConstants.ADVANCED_LOGIN)
@@ -1027,9 +1026,9 @@ public class UnityLoginForm extends JLbsAppLoginPanel implements IClientUIInit, 
 				JLbsStringList subCompanyList = (JLbsStringList) ((Object[]) list)[0];
 				m_CompanySubCompanyHash.put(m_Company, subCompanyList);
 				subCompany.setItems(subCompanyList);
-				Object o1 = ((Object[]) list)[1];
-				if (o1 instanceof Hashtable<?, ?>)
-					m_SubCompanyNrHash = (Hashtable<Integer, Object[]>) o1;
+				Object subCompanyNrHash = ((Object[]) list)[1];
+				if (subCompanyNrHash instanceof Hashtable<?, ?>)
+					m_SubCompanyNrHash = (Hashtable<Integer, Object[]>) subCompanyNrHash;
 			}
 		}
 	}
