@@ -854,11 +854,8 @@ public String getPrimaryIndexName() {
 }
 
 
-/**
- * Returns the same template as the LockIdTemplate constant, so the two must be kept equal.
- */
 public String getLockIdTemplate() {
-	return "$X(GOCurrencies)-$V(key)";
+	return LockIdTemplate;
 }
 
 /**

@@ -109,10 +109,6 @@ private static final long serialVersionUID = 1L;
 	} ; 
 
 	private static final transient String KeyPropertyName = "LogicalRef";
-	/**
-	 * getLockIdTemplate returns the same literal instead of this field, so a change here must be
-	 * repeated there.
-	 */
 	public static final transient String LockIdTemplate = "$X(GODepartments)-$V(key)";
 
 	public transient ILbsObjectValidator m_Validator = null;
@@ -638,7 +634,7 @@ private static final long serialVersionUID = 1L;
 	
 	public String getLockIdTemplate() 
 	{
-		return "$X(GODepartments)-$V(key)";
+		return LockIdTemplate;
 	}
 	
 	public BusinessObjectIndex[] getIndexes() {
