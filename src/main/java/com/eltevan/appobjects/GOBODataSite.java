@@ -400,9 +400,9 @@ public class GOBODataSite extends BusinessObject implements Serializable, ILbsOb
 		
 	}
 
-    public void fillAuthFields(JLbsStringList fillList, String tableAlias, int userAuth)
+    public void fillAuthFields(JLbsStringList fillList, String tableAlias, int authID)
 	{
-		super.fillAuthFields(fillList, tableAlias, userAuth);
+		super.fillAuthFields(fillList, tableAlias, authID);
 		
 	}
 

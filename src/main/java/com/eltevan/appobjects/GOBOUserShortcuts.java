@@ -366,9 +366,9 @@ public Object getPropertyByName(String name)
 		return m_PropertyTypes[count];
 	}
 
-	public void fillAuthFields(JLbsStringList fields, String prefix, int company)
+	public void fillAuthFields(JLbsStringList fields, String prefix, int authID)
 	{
-		super.fillAuthFields(fields, prefix, company);
+		super.fillAuthFields(fields, prefix, authID);
 	}
 
 	public String getKeyPropertyName()
