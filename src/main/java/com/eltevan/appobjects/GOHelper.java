@@ -727,10 +727,10 @@ public class GOHelper {
     }
 
     /**
-     * Builds form parameters without opening the form. layoutId becomes the form action id. The
-     * form parts are built from the same formName and the given rights.
+     * Builds form parameters without opening the form. The form parts are built from the same
+     * formName and the given rights.
      */
-    public static JLbsXUIFormParameters setFormParams(IClientContext context, String formName, ILbsCultureInfo culture, JLbsCurrenciesBase currencies, JLbsStringList dbRights, JLbsXUIEntityRights rights, Object data, ILbsFilterPopupListener filterPopup, ILbsFilterInitialize filterPreProc, boolean modal, int XUIMode, int layoutId, Point position, boolean showFormImmediately, int operationType, int subCompanyNr) {
+    public static JLbsXUIFormParameters setFormParams(IClientContext context, String formName, ILbsCultureInfo culture, JLbsCurrenciesBase currencies, JLbsStringList dbRights, JLbsXUIEntityRights rights, Object data, ILbsFilterPopupListener filterPopup, ILbsFilterInitialize filterPreProc, boolean modal, int XUIMode, int actionId, Point position, boolean showFormImmediately, int operationType, int subCompanyNr) {
         JLbsXUIFormParameters formParams = new JLbsXUIFormParameters(context, formName, data, modal, XUIMode);
         formParams.setCulture(culture);
         formParams.setCurrencies(currencies);
@@ -739,7 +739,7 @@ public class GOHelper {
         formParams.setFilterPreProc(filterPreProc);
         formParams.setPosition(position);
         formParams.setShowFormImmediately(showFormImmediately);
-        formParams.setFormActionId(layoutId);
+        formParams.setFormActionId(actionId);
         formParams.setWFOperationType(operationType);
         formParams.setSubCompanyNr(subCompanyNr);
         formParams.setFormParts(new JLbsXUIFormParts(context, formName, rights));
